@@ -1,0 +1,4 @@
+package com.welvavik.pressure.bp.notification;
+
+public final class PlaceholderE {
+}

@@ -1,0 +1,236 @@
+package com.welvavik.pressure.bp.repository;
+
+import androidx.room.Room;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.beans.BsRecordModel;
+import com.welvavik.pressure.bp.beans.ChatMessage;
+import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.beans.StepInfo;
+import com.welvavik.pressure.bp.beans.WaterModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.HandlerUtils;
+import com.welvavik.pressure.bp.db.BPRecordDb;
+import com.welvavik.pressure.bp.db.ChatDao;
+import com.welvavik.pressure.bp.db.RecordDao;
+
+import io.reactivex.b0_2;
+
+import rxutil.RxSchedulers;
+
+import java.util.List;
+
+public class RecordRepository {
+
+    private BPRecordDb database;
+
+    private ChatDao chatDao;
+
+    private RecordDao waterDao;
+
+    private static RecordRepository instance;
+
+    private BPRecordDb getDatabase() {
+        if (database == null) {
+            database = Room.databaseBuilder(App.context(), BPRecordDb.class, StringDecoder.decode("", "")).fallbackToDestructiveMigration().addMigrations(BPRecordDb.MIGRATION_1_2).addMigrations(BPRecordDb.MIGRATION_2_3).build();
+        }
+        return database;
+    }
+
+    public static RecordRepository getInstance() {
+        if (instance == null) {
+            synchronized (RecordRepository.class) {
+                if (instance == null) {
+                    instance = new RecordRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    public b0_2<List<WaterModel>> getWaterBetween(long start, long end) {
+        return getWaterDao().loadWaterBetween(start, end);
+    }
+
+    public b0_2<List<ChatMessage>> getAllChatMessages() {
+        return getChatDao().loadAllMessages();
+    }
+
+    public b0_2<List<WaterModel>> getWaterAll() {
+        return getWaterDao().loadAllWater().compose(RxSchedulers.applySchedulers());
+    }
+
+    public b0_2<List<WaterModel>> getWaterByDate() {
+        return getWaterDao().loadWaterByDate().compose(RxSchedulers.applySchedulers());
+    }
+
+    public b0_2<List<ChatMessage>> getChatMessagesFor(String chatId) {
+        return getChatDao().loadMessagesFor(chatId);
+    }
+
+    public b0_2<List<BmiRecordModel>> getBmiRecords() {
+        return getWaterDao().loadBmiRecords();
+    }
+
+    public b0_2<List<BsRecordModel>> getBsRecords() {
+        return getWaterDao().loadBsRecords();
+    }
+
+    public b0_2<List<AlarmModel>> getAlarms() {
+        return getWaterDao().loadAlarms();
+    }
+
+    public b0_2<List<HrRecordModel>> getHrRecords() {
+        return getWaterDao().loadHrRecords();
+    }
+
+    public b0_2<List<BpRecordModel>> getBpRecords() {
+        return getWaterDao().loadBpRecords();
+    }
+
+    public b0_2<List<StepInfo>> getSteps() {
+        return getWaterDao().loadSteps();
+    }
+
+    public b0_2<List<WaterModel>> getWaterLatest() {
+        return getWaterDao().loadLatestWater().compose(RxSchedulers.applySchedulers());
+    }
+
+    public b0_2<List<WaterModel>> getWaterLimited(int limit) {
+        return getWaterDao().loadWaterLimited(limit).compose(RxSchedulers.applySchedulers());
+    }
+
+    public b0_2<List<BmiRecordModel>> getBmiBetween(long start, long end) {
+        return getWaterDao().loadBmiBetween(start, end);
+    }
+
+    public b0_2<List<BsRecordModel>> getBsBetween(long start, long end) {
+        return getWaterDao().loadBsBetween(start, end);
+    }
+
+    public List<ChatMessage> getChatMessages(String chatId, int limit) {
+        return getChatDao().loadMessages(chatId, limit);
+    }
+
+    public List<WaterModel> getWaterSync() {
+        return getWaterDao().loadWaterSync();
+    }
+
+    public b0_2<List<HrRecordModel>> getHrBetween(long start, long end) {
+        return getWaterDao().loadHrBetween(start, end);
+    }
+
+    public b0_2<List<AlarmModel>> getAlarmsAll() {
+        return getWaterDao().loadAllAlarms();
+    }
+
+    public b0_2<List<BpRecordModel>> getBpBetween(long start, long end) {
+        return getWaterDao().loadBpBetween(start, end);
+    }
+
+    public b0_2<StepInfo> getTodaySteps() {
+        return getWaterDao().loadStepsOfDay(DateUtils.formatDate(System.currentTimeMillis())).compose(RxSchedulers.applySchedulers());
+    }
+
+    public void saveAlarms(AlarmModel... scheduleTypes) {
+        HandlerUtils.execute(() -> insertAlarms(scheduleTypes));
+    }
+
+
+    public void saveChatMessage(ChatMessage chatMessage) {
+        getChatDao().saveMessage(chatMessage);
+    }
+
+    public void saveStep(StepInfo stepInfo) {
+        HandlerUtils.execute(() -> insertStep(stepInfo));
+    }
+
+    public void saveWaterList(List<WaterModel> list) {
+        HandlerUtils.execute(() -> replaceWaterList(list));
+    }
+
+    public void saveWaterArray(WaterModel... list) {
+        HandlerUtils.execute(() -> replaceWaterArray(list));
+    }
+
+    public void renameChatId(String oldChatId, String newChatId) {
+        getChatDao().renameChatId(oldChatId, newChatId);
+    }
+
+    private void insertAlarms(AlarmModel[] scheduleTypes) {
+        getWaterDao().insertAlarms(scheduleTypes);
+    }
+
+
+    private void replaceWaterArray(WaterModel[] models) {
+        getWaterDao().replaceWater(models);
+    }
+
+    private void insertStep(StepInfo stepInfo) {
+        getWaterDao().insertStep(stepInfo);
+    }
+
+    private void replaceWaterList(List<WaterModel> models) {
+        getWaterDao().replaceWaterList(models);
+    }
+
+
+    public void saveAlarm(AlarmModel alarmModel) {
+        HandlerUtils.execute(() -> insertAlarm(alarmModel));
+    }
+
+    public void updateStepInfo(StepInfo stepInfo) {
+        HandlerUtils.execute(() -> updateStep(stepInfo));
+    }
+
+    private void insertWaterArray(WaterModel[] models) {
+        getWaterDao().insertWater(models);
+    }
+
+    private void insertAlarm(AlarmModel alarmModel) {
+        getWaterDao().insertAlarm(alarmModel);
+    }
+
+    private void updateStep(StepInfo stepInfo) {
+        getWaterDao().updateStep(stepInfo);
+    }
+
+    public void insertWaterModels(WaterModel... models) {
+        HandlerUtils.execute(() -> insertWaterArray(models));
+    }
+
+    public void addChatMessage(ChatMessage chatMessage) {
+        getChatDao().addMessage(chatMessage);
+    }
+
+    public void deleteChat(String chatId) {
+        getChatDao().deleteChat(chatId);
+    }
+
+    public RecordDao getWaterDao() {
+        if (waterDao == null) {
+            waterDao = getDatabase().recordDao();
+        }
+        return waterDao;
+    }
+
+    public ChatDao getChatDao() {
+        if (chatDao == null) {
+            chatDao = getDatabase().chatDao();
+        }
+        return chatDao;
+    }
+
+    public b0_2<List<WaterModel>> getWaterList() {
+        return getWaterDao().loadWaterList().compose(RxSchedulers.applySchedulers());
+    }
+
+    public b0_2<List<AlarmModel>> getRecentAlarms() {
+        return getWaterDao().loadRecentAlarms(4);
+    }
+}

@@ -1,0 +1,47 @@
+package com.welvavik.pressure.bp.ui.bmi;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.common.utils.HandlerUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.ui.dialog.SetAlarmDialogFragment;
+import com.bloodpressure.health.healthtracker.R;
+
+class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
+    final WeightBmiDetailFragment fragment;
+
+    AlarmDialogListener(final WeightBmiDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private void hideTip() {
+        if (fragment.binding != null) {
+            fragment.binding.lyAlarmBubble.clearAnimation();
+            fragment.binding.lyAlarmBubble.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onSaved(AlarmModel alarm) {
+        if (!NotificationManagerCompat.from(fragment.getContext()).areNotificationsEnabled()) {
+            SystemUtils.openNotificationSettings(fragment.getContext());
+        }
+    }
+
+    @Override
+    public void onDeleted() {
+    }
+
+    @Override
+    public void onDismiss() {
+        if (fragment.binding != null) {
+            fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
+            fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
+            HandlerUtils.postDelayed(this::hideTip, 3500);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.welvavik.pressure.bp.ui.water;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welvavik.pressure.bp.beans.WaterModel;
+import com.welvavik.pressure.bp.common.utils.HandlerUtils;
+import com.welvavik.pressure.bp.repository.RecordRepository;
+
+import io.reactivex.disposables.b_2;
+
+import j1.h_2;
+
+import java.util.List;
+
+import l1.a_2;
+
+public class WaterViewModel extends ViewModel {
+
+    private final b_2 disposables = new b_2();
+
+    private MutableLiveData<List<WaterModel>> records = new MutableLiveData<>();
+
+
+    public void addWater(float caps) {
+        HandlerUtils.execute(() -> saveWater(caps));
+    }
+
+    public void loadRecords() {
+        disposables.b(RecordRepository.getInstance().getWaterList()
+                .compose(a_2.b())
+                .compose(h_2.g())
+                .subscribe(records::setValue));
+    }
+
+    public LiveData<List<WaterModel>> getRecords() {
+        return records;
+    }
+
+    public void removeLatest() {
+        List<WaterModel> list = records.getValue();
+        if (list != null && !list.isEmpty()) {
+            HandlerUtils.execute(()->{removeWater(list);});
+        }
+    }
+
+    private static void saveWater(float caps) {
+        WaterModel model = new WaterModel();
+        model.setRecordTime(System.currentTimeMillis());
+        model.setDataChangesTime(model.getRecordTime());
+        model.setCupVol(caps);
+        RecordRepository.getInstance().saveWaterArray(model);
+
+    }
+
+    private static void removeWater(List<WaterModel> list) {
+        WaterModel model = list.get(0);
+        RecordRepository.getInstance().deleteWater(model);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+
+}
