@@ -65,10 +65,10 @@ public class MainActivity extends BaseActivity {
 
     private HomeViewModel homeViewModel;
 
-    private static final String extraMeasure = StringCodec.decode("", "");
-    private static final String extraActionFrom = StringCodec.decode("", "");
-    private static final String extraActionType = StringCodec.decode("", "");
-    private static final String extraShowAd = StringCodec.decode("", "");
+    private static final String extraMeasure = StringDecoder.decode("", "");
+    private static final String extraActionFrom = StringDecoder.decode("", "");
+    private static final String extraActionType = StringDecoder.decode("", "");
+    private static final String extraShowAd = StringDecoder.decode("", "");
 
     private ViewTabItemBinding[] tabItems;
 
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onAdLoaded() {
-                AdLog.log(StringCodec.decode("", ""));
+                AdLog.log(StringDecoder.decode("", ""));
 
             }
 
@@ -113,13 +113,13 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onAdFailed() {
-                AdLog.log(StringCodec.decode("", ""));
+                AdLog.log(StringDecoder.decode("", ""));
 
             }
         });
-        binding.bannerView.setAId(StringCodec.decode("", ""));
+        binding.bannerView.setAId(StringDecoder.decode("", ""));
 
-        binding.bannerView.setAId2(StringCodec.decode("", ""));
+        binding.bannerView.setAId2(StringDecoder.decode("", ""));
 
         binding.bannerView.setFullWidthAd(this);
         binding.bannerView.loadAd();
@@ -167,22 +167,22 @@ public class MainActivity extends BaseActivity {
 
     private void onTabClick(View v) {
         int index = (Integer) v.getTag();
-        skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringCodec.decode("", ""));
+        skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
         try {
             if(index == 0){
                 showHomeTab();
-                AnalyticsUtils.logEvent(StringCodec.decode("", ""));
+                AnalyticsUtils.logEvent(StringDecoder.decode("", ""));
             }else if(index == 1){
                 trackerClicks ++;
                 homeViewModel.setTrackerClickCount(trackerClicks);
                 showTrackerTab();
-                AnalyticsUtils.logEvent(StringCodec.decode("", ""));
+                AnalyticsUtils.logEvent(StringDecoder.decode("", ""));
             }else if(index == 2){
                 showInfoTab(0);
-                AnalyticsUtils.logEvent(StringCodec.decode("", ""));
+                AnalyticsUtils.logEvent(StringDecoder.decode("", ""));
             }else{
                 showSettingTab();
-                AnalyticsUtils.logEvent(StringCodec.decode("", ""));
+                AnalyticsUtils.logEvent(StringDecoder.decode("", ""));
             }
             try{
                 if(!HealthPrefs.isTrackerTipShown(this)){
@@ -204,37 +204,37 @@ public class MainActivity extends BaseActivity {
         if (binding == null || isFinishing() || isDestroyed()){
             return;
         }
-        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_home), StringCodec.decode("", ""), false);
-        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_home), StringCodec.decode("", ""), false);
+        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_home), StringDecoder.decode("", ""), false);
+        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
     }
 
     private void loadPageNativeAd(){
         if (binding == null || isFinishing() || isDestroyed()){
             return;
         }
-        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_page), StringCodec.decode("", ""), false);
-        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_page), StringCodec.decode("", ""), false);
+        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_page), StringDecoder.decode("", ""), false);
+        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_page), StringDecoder.decode("", ""), false);
     }
 
     private boolean checkNotificationStatus() {
         String debugStatus;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NotificationManager notificationManager = (NotificationManager) getSystemService(StringCodec.decode("", ""));
+            NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode("", ""));
             if (notificationManager.areNotificationsEnabled()) {
-                debugStatus = StringCodec.decode("", "");
+                debugStatus = StringDecoder.decode("", "");
             } else {
-                debugStatus = StringCodec.decode("", "");
+                debugStatus = StringDecoder.decode("", "");
             }
         } else {
-            debugStatus = StringCodec.decode("", "");
+            debugStatus = StringDecoder.decode("", "");
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            AnalyticsUtils.logEvent(debugStatus + StringCodec.decode("", ""));
+            AnalyticsUtils.logEvent(debugStatus + StringDecoder.decode("", ""));
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            AnalyticsUtils.logEvent(debugStatus + StringCodec.decode("", ""));
+            AnalyticsUtils.logEvent(debugStatus + StringDecoder.decode("", ""));
         } else {
-            AnalyticsUtils.logEvent(debugStatus + StringCodec.decode("", ""));
+            AnalyticsUtils.logEvent(debugStatus + StringDecoder.decode("", ""));
         }
 
         return false;
@@ -305,18 +305,18 @@ public class MainActivity extends BaseActivity {
     private void handleIntent() {
         if (!TextUtils.isEmpty(actionFrom)) {
             if(!TextUtils.isEmpty(actionType)){
-                AnalyticsUtils.logEventWithParams(StringCodec.decode("", ""), actionFrom, actionType);
+                AnalyticsUtils.logEventWithParams(StringDecoder.decode("", ""), actionFrom, actionType);
             }
-            AnalyticsUtils.logEvent(StringCodec.decode("", "") + actionFrom);
+            AnalyticsUtils.logEvent(StringDecoder.decode("", "") + actionFrom);
         } else {
-            AnalyticsUtils.logEvent(StringCodec.decode("", ""));
+            AnalyticsUtils.logEvent(StringDecoder.decode("", ""));
         }
 
-        if (StringCodec.decode("", "").equals(actionFrom)) {
+        if (StringDecoder.decode("", "").equals(actionFrom)) {
             showHomeTab();
-        } else if (StringCodec.decode("", "").equals(actionFrom)) {
+        } else if (StringDecoder.decode("", "").equals(actionFrom)) {
             showTrackerTab();
-        } else if (StringCodec.decode("", "").equals(actionFrom)) {
+        } else if (StringDecoder.decode("", "").equals(actionFrom)) {
             showInfoTab(0);
         } else {
             showHomeTab();
@@ -547,8 +547,8 @@ public class MainActivity extends BaseActivity {
 
         AdManager.getInstance().setCurrentActivity(this);
         if (!HealthPrefs.isAdFree(this)){
-            AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_wall), StringCodec.decode("", ""), false);
-            AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_wall), StringCodec.decode("", ""), false);
+            AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_wall), StringDecoder.decode("", ""), false);
+            AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
             int sessionCount = HealthPrefs.SessionCounterPrefs.getCount(this);
             if (sessionCount <= 3){
                 HandlerUtils.postDelayed(() -> loadHomeNativeAd(), 1000L);
@@ -573,18 +573,18 @@ public class MainActivity extends BaseActivity {
             if (getIntent().getBooleanExtra(extraMeasure, false)) {
                 int bpType = HealthPrefs.getBpType(this);
                 int sessionCount = HealthPrefs.SessionCounterPrefs.getCount(this);
-                AnalyticsUtils.logEventWithParams(StringCodec.decode("", ""), StringCodec.decode("", "") + sessionCount, StringCodec.decode("", "") + bpType);
+                AnalyticsUtils.logEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", "") + sessionCount, StringDecoder.decode("", "") + bpType);
                 MeasureHrActivity.launch(this, true);
 
                 if(showAd){
-                    skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringCodec.decode("", ""));
+                    skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
                 }
             } else {
-                if (StringCodec.decode("", "").equals(actionFrom)) {
-                }else if (StringCodec.decode("", "").equals(actionFrom)) {
+                if (StringDecoder.decode("", "").equals(actionFrom)) {
+                }else if (StringDecoder.decode("", "").equals(actionFrom)) {
                 }else{
                     if (showAd)
-                        skipResumeCheck = AdDisplayUtils.showAdIfReady(this, StringCodec.decode("", ""));
+                        skipResumeCheck = AdDisplayUtils.showAdIfReady(this, StringDecoder.decode("", ""));
                 }
             }
 
@@ -641,6 +641,6 @@ public class MainActivity extends BaseActivity {
             skipResumeCheck = false;
             return;
         }
-        skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringCodec.decode("", ""));
+        skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
     }
 }

@@ -72,13 +72,13 @@ import rx.RxSchedulers;
 
 public class SplashActivity extends BaseActivity implements AdListener {
 
-    private final static String logTag = f0_2.a("", "");
+    private final static String logTag = StringDecoder.decode("", "");
 
-    private static final String EXTRA_ACTION_FROM = f0_2.a("", "");
+    private static final String EXTRA_ACTION_FROM = StringDecoder.decode("", "");
 
-    private static final String EXTRA_ACTION_TYPE = f0_2.a("", "");
+    private static final String EXTRA_ACTION_TYPE = StringDecoder.decode("", "");
 
-    private static final String EXTRA_INFO_ID = f0_2.a("", "");
+    private static final String EXTRA_INFO_ID = StringDecoder.decode("", "");
 
 
 
@@ -185,20 +185,20 @@ public class SplashActivity extends BaseActivity implements AdListener {
     }
 
     private String getActionFrom() {
-        String actionFrom = f0_2.a("", "");
+        String actionFrom = StringDecoder.decode("", "");
         String extraFrom = getIntent().getStringExtra(EXTRA_ACTION_FROM);
-        if (f0_2.a("", "").equals(extraFrom)
-                || f0_2.a("", "").equals(extraFrom)
-                || f0_2.a("", "").equals(extraFrom)
-                || f0_2.a("", "").equals(extraFrom)
-                || f0_2.a("", "").equals(extraFrom)
-                || f0_2.a("", "").equals(extraFrom)
-                || f0_2.a("", "").equals(extraFrom)) {
-            actionFrom = f0_2.a("", "");
+        if (StringDecoder.decode("", "").equals(extraFrom)
+                || StringDecoder.decode("", "").equals(extraFrom)
+                || StringDecoder.decode("", "").equals(extraFrom)
+                || StringDecoder.decode("", "").equals(extraFrom)
+                || StringDecoder.decode("", "").equals(extraFrom)
+                || StringDecoder.decode("", "").equals(extraFrom)
+                || StringDecoder.decode("", "").equals(extraFrom)) {
+            actionFrom = StringDecoder.decode("", "");
         }
 
         StringBuilder builder = new StringBuilder();
-        builder.append(f0_2.a("", ""));
+        builder.append(StringDecoder.decode("", ""));
         builder.append(actionFrom);
 
         return actionFrom;
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
      */
     public static Intent createDefaultIntent(Context context) {
         Intent launchIntent = new Intent(context, SplashActivity.class);
-        launchIntent.putExtra(EXTRA_ACTION_FROM, f0_2.a("", ""));
+        launchIntent.putExtra(EXTRA_ACTION_FROM, StringDecoder.decode("", ""));
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return launchIntent;
@@ -226,7 +226,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
      */
     public static Intent createInfoIntent(Context context, int infoId) {
         Intent launchIntent = new Intent(context, SplashActivity.class);
-        launchIntent.putExtra(EXTRA_ACTION_FROM, f0_2.a("", ""));
+        launchIntent.putExtra(EXTRA_ACTION_FROM, StringDecoder.decode("", ""));
         launchIntent.putExtra(EXTRA_INFO_ID, infoId);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
      */
     public static Intent createHomeIntent(Context context) {
         Intent launchIntent = new Intent(context, SplashActivity.class);
-        launchIntent.putExtra(EXTRA_ACTION_FROM, f0_2.a("", ""));
+        launchIntent.putExtra(EXTRA_ACTION_FROM, StringDecoder.decode("", ""));
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return launchIntent;
@@ -250,38 +250,38 @@ public class SplashActivity extends BaseActivity implements AdListener {
     private void navigateNext() {
         String str;
         if (startTimeMillis == -1) {
-            str = f0_2.a("", "");
-            AnalyticsUtils.logEventParam(f0_2.a("", ""), f0_2.a("", ""), str);
+            str = StringDecoder.decode("", "");
+            AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), str);
         } else if (endTimeMillis == -1) {
-            str = f0_2.a("", "");
-            AnalyticsUtils.logEventParam(f0_2.a("", ""), f0_2.a("", ""), str);
+            str = StringDecoder.decode("", "");
+            AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), str);
         } else {
-            AnalyticsUtils.logEventParam(f0_2.a("", ""),
-                    f0_2.a("", ""),
-                    f0_2.a(adLoadedBeforeEnd ? "" : "", adLoadedBeforeEnd ? "" : ""));
+            AnalyticsUtils.logEventParam(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode(adLoadedBeforeEnd ? "" : "", adLoadedBeforeEnd ? "" : ""));
             StringBuilder builder = new StringBuilder();
-            builder.append(f0_2.a("", ""));
-            builder.append(f0_2.a(adLoadedBeforeEnd ? "" : "", adLoadedBeforeEnd ? "" : ""));
+            builder.append(StringDecoder.decode("", ""));
+            builder.append(StringDecoder.decode(adLoadedBeforeEnd ? "" : "", adLoadedBeforeEnd ? "" : ""));
 
             int seconds = (int) Math.ceil((endTimeMillis - startTimeMillis) / 1000f);
-            AnalyticsUtils.logEventParam(f0_2.a("", ""),
-                    f0_2.a("", ""),
-                    new StringBuilder().append(f0_2.a(adLoadedBeforeEnd ? "" : "", adLoadedBeforeEnd ? "" : ""))
-                            .append(seconds > 30 ? f0_2.a("", "") : String.valueOf(seconds)).toString());
+            AnalyticsUtils.logEventParam(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""),
+                    new StringBuilder().append(StringDecoder.decode(adLoadedBeforeEnd ? "" : "", adLoadedBeforeEnd ? "" : ""))
+                            .append(seconds > 30 ? StringDecoder.decode("", "") : String.valueOf(seconds)).toString());
         }
 
         String actionFrom = getIntent().getStringExtra(EXTRA_ACTION_FROM);
         String actionType = getIntent().getStringExtra(EXTRA_ACTION_TYPE);
         int infoId = getIntent().getIntExtra(EXTRA_INFO_ID, 0);
         if (HealthPrefs.isStartTipEnabled(this) || RemoteConfigManager.getInstance().shouldShowPrompt()) {
-            AnalyticsUtils.logEventParam(f0_2.a("", ""), f0_2.a("", ""), HealthPrefs.getUsageCount(this) + 1);
+            AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), HealthPrefs.getUsageCount(this) + 1);
             LanguageSettingActivity.start(this, !interstitialShown);
         } else {
             MainActivity.startWithActionAndAd(this, actionFrom, actionType, !interstitialShown);
-            if (f0_2.a("", "").equals(actionFrom)) {
+            if (StringDecoder.decode("", "").equals(actionFrom)) {
                 InfoDetailActivity.startWithAd(this, InfoCategories.getById(infoId), !interstitialShown);
-            } else if (f0_2.a("", "").equals(actionFrom)) {
-                String extra = getIntent().getStringExtra(f0_2.a("", ""));
+            } else if (StringDecoder.decode("", "").equals(actionFrom)) {
+                String extra = getIntent().getStringExtra(StringDecoder.decode("", ""));
                 HomeActivity.start(this, extra);
             }
         }
@@ -319,7 +319,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
 
         recordBinding.k.setText(String.valueOf(record.getSystolic()));
         recordBinding.f.setText(String.valueOf(record.getDiastolic()));
-        recordBinding.i.setText(String.format(Locale.getDefault(), f0_2.a("", ""), record.getPulse()));
+        recordBinding.i.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getPulse()));
 
         int bpLevel = BloodSugarUtils.getBpLevel(record.getSystolic(), record.getDiastolic());
         switch (bpLevel) {
@@ -351,7 +351,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
 
         recordBinding.a.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
-            String[] tags = record.getUserTag().split(f0_2.a("", ""));
+            String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
                 ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
                 tagBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
@@ -362,7 +362,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         }
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.j.setText(String.format(Locale.getDefault(), f0_2.a("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.j.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void showLastBsRecord(List<BsRecordModel> records) {
@@ -382,15 +382,15 @@ public class SplashActivity extends BaseActivity implements AdListener {
 
         String bsValue;
         if (HealthPrefs.getBloodSugarUnit(this) == 0) {
-            bsValue = String.format(Locale.getDefault(), f0_2.a("", ""), record.getBloodSugar());
+            bsValue = String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBloodSugar());
             recordBinding.j.setText(bsValue);
             recordBinding.k.setText(R.string.mg_dl);
-            recordBinding.g.setText(f0_2.a("", ""));
+            recordBinding.g.setText(StringDecoder.decode("", ""));
         } else {
-            bsValue = String.format(Locale.getDefault(), f0_2.a("", ""), record.getBloodSugar() / 18f);
+            bsValue = String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBloodSugar() / 18f);
             recordBinding.j.setText(bsValue);
             recordBinding.k.setText(R.string.m_mol_l);
-            recordBinding.g.setText(f0_2.a("", ""));
+            recordBinding.g.setText(StringDecoder.decode("", ""));
         }
 
         int bsLevel = BloodSugarUtils.getBsLevel(this, record.getBloodSugar(), record.getState());
@@ -418,7 +418,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         recordBinding.i.setText(stateLabel.second);
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.h.setText(String.format(Locale.getDefault(), f0_2.a("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.h.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void showLastHrRecord(List<HrRecordModel> records) {
@@ -455,7 +455,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
 
         recordBinding.a.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
-            String[] tags = record.getUserTag().split(f0_2.a("", ""));
+            String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
                 ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
                 tagBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
@@ -466,7 +466,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         }
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.i.setText(String.format(Locale.getDefault(), f0_2.a("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.i.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void showLastBmiRecord(List<BmiRecordModel> records) {
@@ -485,20 +485,20 @@ public class SplashActivity extends BaseActivity implements AdListener {
 
         // Weight (kg/lb)
         if (HealthPrefs.getBodyWeightUnit(this) == 0) {
-            recordBinding.k.setText(String.format(Locale.getDefault(), f0_2.a("", ""), record.getWeight()));
-            recordBinding.j.setText(f0_2.a("", ""));
+            recordBinding.k.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getWeight()));
+            recordBinding.j.setText(StringDecoder.decode("", ""));
         } else {
             float value = UnitConverter.kgToLb(record.getWeight());
-            recordBinding.k.setText(String.format(Locale.getDefault(), f0_2.a("", ""), value));
-            recordBinding.j.setText(f0_2.a("", ""));
+            recordBinding.k.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value));
+            recordBinding.j.setText(StringDecoder.decode("", ""));
         }
 
         // Height (cm/ft)
         if (HealthPrefs.getBodyHeightUnit(this) == 0) {
-            recordBinding.f.setText(String.format(Locale.getDefault(), f0_2.a("", ""), record.getHeight()));
+            recordBinding.f.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getHeight()));
         } else {
             float value = UnitConverter.cmToFt(record.getHeight());
-            recordBinding.f.setText(String.format(Locale.getDefault(), f0_2.a("", ""), value));
+            recordBinding.f.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value));
         }
 
         // BMI
@@ -542,10 +542,10 @@ public class SplashActivity extends BaseActivity implements AdListener {
         recordBinding.a.removeAllViews();
         ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
         tagBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
-        tagBinding.a.setText(String.format(Locale.getDefault(), f0_2.a("", ""), record.getBmi()));
+        tagBinding.a.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBmi()));
 
         if (!TextUtils.isEmpty(record.getUserTag())) {
-            String[] tags = record.getUserTag().split(f0_2.a("", ""));
+            String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
                 ViewNoteItemSmallBinding tagStandBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
                 tagStandBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
@@ -554,7 +554,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         }
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.i.setText(String.format(Locale.getDefault(), f0_2.a("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.i.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void onProgressUpdate(ValueAnimator animation) {
@@ -587,7 +587,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
     private void onStartupEvent(long startTime, BusEvent event) throws Exception {
         if (HealthPrefs.isStartTipEnabled(this)) {
             String duration = DateUtils.formatTimeRange(startTime, System.currentTimeMillis());
-            AnalyticsUtils.logEventParam(f0_2.a("", ""), f0_2.a("", ""), duration);
+            AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), duration);
         }
         startLoadingAd();
 
@@ -600,23 +600,23 @@ public class SplashActivity extends BaseActivity implements AdListener {
         if (binding == null || isDestroyed() || isFinishing()) {
             return;
         }
-        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_lang), f0_2.a("", ""));
-        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_language), f0_2.a("", ""));
+        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""));
+        AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_language), StringDecoder.decode("", ""));
     }
 
     private void logStartupInfo() {
         Map<String, String> logParams = new HashMap<>();
-        logParams.put(f0_2.a("", ""), getActionFrom());
+        logParams.put(StringDecoder.decode("", ""), getActionFrom());
         int sessionCount = HealthPrefs.SessionCounterPrefs.getCount(this);
-        logParams.put(f0_2.a("", ""), String.valueOf(sessionCount));
-        String time = DateUtils.formatTimestamp(System.currentTimeMillis(), f0_2.a("", ""));
-        logParams.put(f0_2.a("", ""), time);
+        logParams.put(StringDecoder.decode("", ""), String.valueOf(sessionCount));
+        String time = DateUtils.formatTimestamp(System.currentTimeMillis(), StringDecoder.decode("", ""));
+        logParams.put(StringDecoder.decode("", ""), time);
         boolean isVip = HealthPrefs.isVipActive(this);
-        String status = f0_2.a(isVip ? "" : "", isVip ? "" : "");
-        logParams.put(f0_2.a("", ""), status);
+        String status = StringDecoder.decode(isVip ? "" : "", isVip ? "" : "");
+        logParams.put(StringDecoder.decode("", ""), status);
         boolean isTablet = DeviceInfo.isTablet();
-        logParams.put(f0_2.a("", ""), isTablet ? f0_2.a("", "") : f0_2.a("", ""));
-        AnalyticsUtils.logEventMap(f0_2.a("", ""), logParams);
+        logParams.put(StringDecoder.decode("", ""), isTablet ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        AnalyticsUtils.logEventMap(StringDecoder.decode("", ""), logParams);
     }
 
     @Override
@@ -641,11 +641,11 @@ public class SplashActivity extends BaseActivity implements AdListener {
                     readyToFinish = true;
                     interstitialShown = true;
 
-                    AnalyticsUtils.logFirebaseEvent(f0_2.a("", ""));
-                    InterstitialAdManager3.getInstance().show(this, f0_2.a("", ""));
+                    AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
+                    InterstitialAdManager3.getInstance().show(this, StringDecoder.decode("", ""));
                 } else {
                     if (timeout == 1) {
-                        AnalyticsUtils.logFirebaseEvent(f0_2.a("", ""));
+                        AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
                         InterstitialAdManager3.getInstance().load();
                     } else {
                         animateAndFinish();
@@ -662,10 +662,10 @@ public class SplashActivity extends BaseActivity implements AdListener {
                 readyToFinish = true;
                 interstitialShown = true;
 
-                AnalyticsUtils.logFirebaseEvent(f0_2.a("", ""));
-                InterstitialAdManager3.getInstance().show(this, f0_2.a("", ""));
+                AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
+                InterstitialAdManager3.getInstance().show(this, StringDecoder.decode("", ""));
             } else {
-                AnalyticsUtils.logFirebaseEvent(f0_2.a("", ""));
+                AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
                 InterstitialAdManager3.getInstance().load();
             }
         }
@@ -758,8 +758,8 @@ public class SplashActivity extends BaseActivity implements AdListener {
                     !ConsentManager.getInstance().needsConsent(this)) {
                 if (HealthPrefs.isStartTipEnabled(this)) {
                     String deviceId = DeviceInfo.getDeviceId(this);
-                    AnalyticsUtils.logEventParam(f0_2.a("", ""),
-                            f0_2.a("", ""),
+                    AnalyticsUtils.logEventParam(StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
                             deviceId);
                 }
 
@@ -773,15 +773,15 @@ public class SplashActivity extends BaseActivity implements AdListener {
             } else {
                 if (HealthPrefs.isStartTipEnabled(this)) {
                     String deviceId = DeviceInfo.getDeviceId(this);
-                    AnalyticsUtils.logEventParam(f0_2.a("", ""),
-                            f0_2.a("", ""),
+                    AnalyticsUtils.logEventParam(StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
                             deviceId);
                 }
                 startLoadingAd();
             }
 
             if (HealthPrefs.isStartTipEnabled(this) || RemoteConfigManager.getInstance().shouldShowPrompt()) {
-                AnalyticsUtils.logFirebaseEvent(f0_2.a("", ""));
+                AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
                 AdManager.getInstance().initialize(this);
                 HandlerUtils.postDelayed(() -> showLanguageAds(), 1000);
             }
@@ -841,7 +841,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         public void onAdClicked() {
             super.onAdClicked();
             if (HealthPrefs.isStartTipEnabled(SplashActivity.this)) {
-                AnalyticsUtils.logFirebaseEvent(f0_2.a("", ""));
+                AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
             }
             AdGateManagerBackup.getInstance().setTimeout(12 * 1000);
             animateAndFinish();
@@ -852,7 +852,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         public void onAdImpression() {
             super.onAdImpression();
             if (HealthPrefs.isStartTipEnabled(SplashActivity.this)) {
-                AnalyticsUtils.logFirebaseEvent(f0_2.a("", ""));
+                AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
             }
         }
 
@@ -870,7 +870,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
             if (timerDisposable != null && !timerDisposable.isDisposed()) {
                 timerDisposable.dispose();
             }
-            InterstitialAdManager3.getInstance().show(SplashActivity.this, f0_2.a("", ""));
+            InterstitialAdManager3.getInstance().show(SplashActivity.this, StringDecoder.decode("", ""));
         }
     };
 
@@ -907,7 +907,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
                         try {
                             ReferrerDetails response = installReferrerClient.getInstallReferrer();
                             String referrerUrl = response.getInstallReferrer();
-                            AdLog.log(f0_2.a("", ""), f0_2.a("", "") + referrerUrl);
+                            AdLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + referrerUrl);
                             AnalyticsUtils.logInstallReferrer(referrerUrl);
                         } catch (Exception e) {
                             e.printStackTrace();
