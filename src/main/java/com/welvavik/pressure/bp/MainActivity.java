@@ -50,7 +50,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 public class MainActivity extends BaseActivity {
 

@@ -66,9 +66,9 @@ import java.util.concurrent.TimeUnit;
 
 import bus.RxBus;
 import event.BusEvent;
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import rx.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 public class SplashActivity extends BaseActivity implements AdListener {
 
@@ -728,7 +728,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
             InterstitialAdManager2.getInstance().register(this);
             InterstitialAdManager2.getInstance().load();
             startTimeMillis = System.currentTimeMillis();
-            timerDisposable = b0_2.intervalRange(0, splashTimeoutMillis / 500, 0,
+            timerDisposable = Flowable.intervalRange(0, splashTimeoutMillis / 500, 0,
                             500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .doOnComplete(() -> animateAndFinish())

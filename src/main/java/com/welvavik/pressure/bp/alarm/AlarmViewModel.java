@@ -7,18 +7,17 @@ import androidx.lifecycle.ViewModel;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.repository.RecordRepository;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.List;
 
-import transformers.RxTransformers;
 
 public class AlarmViewModel extends ViewModel {
     private MutableLiveData<List<AlarmModel>> alarmsLiveData = new MutableLiveData<>();
     private MutableLiveData<List<AlarmModel>> waterAlarmsLiveData = new MutableLiveData<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     private void postAlarms(List<AlarmModel> alarmList) throws Exception{
@@ -30,14 +29,14 @@ public class AlarmViewModel extends ViewModel {
     }
 
     public void loadAlarms(){
-        disposables.b(RecordRepository.getInstance().getAlarmsAll()
-                .compose(RxTransformers.applyTransformer())
+        disposables.add(RecordRepository.getInstance().getAlarmsAll()
+                .compose(RxSchedulers.applyTransformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::postAlarms));
     }
     public void loadWaterAlarms(){
-        disposables.b(RecordRepository.getInstance().getRecentAlarms()
-                .compose(RxTransformers.applyTransformer())
+        disposables.add(RecordRepository.getInstance().getRecentAlarms()
+                .compose(RxSchedulers.applyTransformer())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::postWaterAlarms));
     }

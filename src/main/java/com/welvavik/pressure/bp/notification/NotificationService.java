@@ -37,12 +37,11 @@ import com.today.step.lib.k_2;
 import com.today.step.lib.l_2;
 import com.today.step.lib.n_2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import scheduler.RxSchedulers;
-import transformer.RxTransformers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -100,12 +99,12 @@ public class NotificationService extends Service {
             if (!HealthPrefs.isNotifyEnabled(App.context())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = b0_2.zip(RecordRepository.getInstance().getWaterDao().getBloodPressureRecords().compose(RxTransformers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
-                    RecordRepository.getInstance().getWaterDao().getBloodSugarRecords().compose(RxTransformers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
-                    RecordRepository.getInstance().getWaterDao().getHeartRateRecords().compose(RxTransformers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
+            subscription = Flowable.zip(RecordRepository.getInstance().getWaterDao().getBloodPressureRecords().compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
+                    RecordRepository.getInstance().getWaterDao().getBloodSugarRecords().compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
+                    RecordRepository.getInstance().getWaterDao().getHeartRateRecords().compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
                     ((bpList,bsList, hrList) ->
                             new HealthDataBundle(bpList,bsList, hrList)))
-                    .compose(RxTransformers.commonTransformer())
+                    .compose(RxSchedulers.commonTransformer())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(this::onHealthDataChanged);
 

@@ -2,7 +2,7 @@ package com.welvavik.pressure.bp.repository;
 
 import com.vegoo.common.http.beans.BaseResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 public interface ChatApi {
 
     @POST("api/chat")
-    b0_2<BaseResponse<String>> postChat(@Body RequestBody requestBody);
+    Flowable<BaseResponse<String>> postChat(@Body RequestBody requestBody);
 }

@@ -4,7 +4,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.vegoo.common.http.HttpManager;
 import com.vegoo.common.http.beans.BaseResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
@@ -35,10 +35,10 @@ public class ChatRepository {
         return instance;
     }
 
-    public b0_2<BaseResponse<String>> sendChat(JSONObject jsonObject) {
+    public Flowable<BaseResponse<String>> sendChat(JSONObject jsonObject) {
         RequestBody rb = RequestBody.create(MediaType.j(StringDecoder.decode("", "")), jsonObject.toString());
-        return api.postChat(rb).observeOn(Schedulers.d())
-                .subscribeOn(Schedulers.d());
+        return api.postChat(rb).observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
     }
 
 }

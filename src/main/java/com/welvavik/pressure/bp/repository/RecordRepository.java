@@ -18,9 +18,9 @@ import com.welvavik.pressure.bp.db.BPRecordDb;
 import com.welvavik.pressure.bp.db.ChatDao;
 import com.welvavik.pressure.bp.db.RecordDao;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 
-import rxutil.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.List;
 
@@ -53,63 +53,63 @@ public class RecordRepository {
     }
 
 
-    public b0_2<List<WaterModel>> getWaterBetween(long start, long end) {
+    public Flowable<List<WaterModel>> getWaterBetween(long start, long end) {
         return getWaterDao().loadWaterBetween(start, end);
     }
 
-    public b0_2<List<ChatMessage>> getAllChatMessages() {
+    public Flowable<List<ChatMessage>> getAllChatMessages() {
         return getChatDao().loadAllMessages();
     }
 
-    public b0_2<List<WaterModel>> getWaterAll() {
+    public Flowable<List<WaterModel>> getWaterAll() {
         return getWaterDao().loadAllWater().compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<WaterModel>> getWaterByDate() {
+    public Flowable<List<WaterModel>> getWaterByDate() {
         return getWaterDao().loadWaterByDate().compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<ChatMessage>> getChatMessagesFor(String chatId) {
+    public Flowable<List<ChatMessage>> getChatMessagesFor(String chatId) {
         return getChatDao().loadMessagesFor(chatId);
     }
 
-    public b0_2<List<BmiRecordModel>> getBmiRecords() {
+    public Flowable<List<BmiRecordModel>> getBmiRecords() {
         return getWaterDao().loadBmiRecords();
     }
 
-    public b0_2<List<BsRecordModel>> getBsRecords() {
+    public Flowable<List<BsRecordModel>> getBsRecords() {
         return getWaterDao().loadBsRecords();
     }
 
-    public b0_2<List<AlarmModel>> getAlarms() {
+    public Flowable<List<AlarmModel>> getAlarms() {
         return getWaterDao().loadAlarms();
     }
 
-    public b0_2<List<HrRecordModel>> getHrRecords() {
+    public Flowable<List<HrRecordModel>> getHrRecords() {
         return getWaterDao().loadHrRecords();
     }
 
-    public b0_2<List<BpRecordModel>> getBpRecords() {
+    public Flowable<List<BpRecordModel>> getBpRecords() {
         return getWaterDao().loadBpRecords();
     }
 
-    public b0_2<List<StepInfo>> getSteps() {
+    public Flowable<List<StepInfo>> getSteps() {
         return getWaterDao().loadSteps();
     }
 
-    public b0_2<List<WaterModel>> getWaterLatest() {
+    public Flowable<List<WaterModel>> getWaterLatest() {
         return getWaterDao().loadLatestWater().compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<WaterModel>> getWaterLimited(int limit) {
+    public Flowable<List<WaterModel>> getWaterLimited(int limit) {
         return getWaterDao().loadWaterLimited(limit).compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<BmiRecordModel>> getBmiBetween(long start, long end) {
+    public Flowable<List<BmiRecordModel>> getBmiBetween(long start, long end) {
         return getWaterDao().loadBmiBetween(start, end);
     }
 
-    public b0_2<List<BsRecordModel>> getBsBetween(long start, long end) {
+    public Flowable<List<BsRecordModel>> getBsBetween(long start, long end) {
         return getWaterDao().loadBsBetween(start, end);
     }
 
@@ -121,19 +121,19 @@ public class RecordRepository {
         return getWaterDao().loadWaterSync();
     }
 
-    public b0_2<List<HrRecordModel>> getHrBetween(long start, long end) {
+    public Flowable<List<HrRecordModel>> getHrBetween(long start, long end) {
         return getWaterDao().loadHrBetween(start, end);
     }
 
-    public b0_2<List<AlarmModel>> getAlarmsAll() {
+    public Flowable<List<AlarmModel>> getAlarmsAll() {
         return getWaterDao().loadAllAlarms();
     }
 
-    public b0_2<List<BpRecordModel>> getBpBetween(long start, long end) {
+    public Flowable<List<BpRecordModel>> getBpBetween(long start, long end) {
         return getWaterDao().loadBpBetween(start, end);
     }
 
-    public b0_2<StepInfo> getTodaySteps() {
+    public Flowable<StepInfo> getTodaySteps() {
         return getWaterDao().loadStepsOfDay(DateUtils.formatDate(System.currentTimeMillis())).compose(RxSchedulers.applySchedulers());
     }
 
@@ -226,11 +226,11 @@ public class RecordRepository {
         return chatDao;
     }
 
-    public b0_2<List<WaterModel>> getWaterList() {
+    public Flowable<List<WaterModel>> getWaterList() {
         return getWaterDao().loadWaterList().compose(RxSchedulers.applySchedulers());
     }
 
-    public b0_2<List<AlarmModel>> getRecentAlarms() {
+    public Flowable<List<AlarmModel>> getRecentAlarms() {
         return getWaterDao().loadRecentAlarms(4);
     }
 }

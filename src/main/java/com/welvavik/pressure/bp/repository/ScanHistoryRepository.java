@@ -9,7 +9,7 @@ import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.db.QrCodeDao;
 import com.welvavik.pressure.bp.db.ScanHistoryDb;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -40,27 +40,27 @@ public class ScanHistoryRepository {
     }
 
 
-    public b0_2<List<FoodBean>> getFoodHistory() {
+    public Flowable<List<FoodBean>> getFoodHistory() {
         return getQrDao().loadFoodHistory();
     }
 
-    public b0_2<List<FoodBean>> getFoodBetween(long start, long end) {
+    public Flowable<List<FoodBean>> getFoodBetween(long start, long end) {
         return getQrDao().loadFoodBetween(start, end);
     }
 
-    public b0_2<List<QRCodeModel>> getQrHistory() {
+    public Flowable<List<QRCodeModel>> getQrHistory() {
         return getQrDao().loadQrHistory();
     }
 
-    public b0_2<List<QRCodeModel>> getQrScanned() {
+    public Flowable<List<QRCodeModel>> getQrScanned() {
         return getQrDao().loadQrScanned();
     }
 
-    public b0_2<List<QRCodeModel>> getQrFavorites() {
+    public Flowable<List<QRCodeModel>> getQrFavorites() {
         return getQrDao().loadQrFavorites();
     }
 
-    public b0_2<List<QRCodeModel>> getQrRecent() {
+    public Flowable<List<QRCodeModel>> getQrRecent() {
         return getQrDao().loadQrRecent();
     }
 

@@ -29,11 +29,10 @@ import com.welvavik.pressure.bp.repository.RecordRepository;
 import com.welvavik.pressure.bp.settings.HealthPrefs;
 import com.bloodpressure.health.healthtracker.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
-import rxschedulers.RxSchedulers;
-import rxtransformers.RxTransformers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -61,12 +60,12 @@ public class LocalPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        subscription = b0_2.zip(
-                RecordRepository.getInstance().getWaterDao().loadBpRecords().compose(RxTransformers.applySchedulers()).compose(RxSchedulers.transformer()),
-                RecordRepository.getInstance().getWaterDao().loadMeasureRecords().compose(RxTransformers.applySchedulers()).compose(RxSchedulers.transformer()),
-                RecordRepository.getInstance().getWaterDao().loadBsRecords().compose(RxTransformers.applySchedulers()).compose(RxSchedulers.transformer()),
+        subscription = Flowable.zip(
+                RecordRepository.getInstance().getWaterDao().loadBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
+                RecordRepository.getInstance().getWaterDao().loadMeasureRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
+                RecordRepository.getInstance().getWaterDao().loadBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
                 HealthDataBundle::new
-        ).compose(RxTransformers.applySchedulers()).compose(RxSchedulers.transformer()).subscribe(data ->  checkAndNotify(context, data));
+        ).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()).subscribe(data ->  checkAndNotify(context, data));
         return Result.success();
     }
 

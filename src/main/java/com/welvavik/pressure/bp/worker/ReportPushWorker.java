@@ -28,11 +28,10 @@ import com.welvavik.pressure.bp.repository.RecordRepository;
 import com.welvavik.pressure.bp.settings.HealthPrefs;
 import com.bloodpressure.health.healthtracker.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
-import schedulers.RxSchedulers;
-import transformers.RxTransformers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -247,19 +246,19 @@ public class ReportPushWorker extends Worker {
         if (nowMsgs[0] == lastMsgs[0] && nowMsgs[1] == lastMsgs[1] && nowMsgs[2] == lastMsgs[2]) {
             return Result.success();
         }
-        subscription = b0_2.zip(
+        subscription = Flowable.zip(
                         RecordRepository.getInstance().getWaterDao().loadRecentRecords(7)
-                                .compose(RxTransformers.applyCommon())
+                                .compose(RxSchedulers.applyCommon())
                                 .compose(RxSchedulers.applySchedulers()),
                         RecordRepository.getInstance().getWaterDao().loadRecentStatistics(7)
-                                .compose(RxTransformers.applyCommon())
+                                .compose(RxSchedulers.applyCommon())
                                 .compose(RxSchedulers.applySchedulers()),
                         RecordRepository.getInstance().getWaterDao().loadRecentTrends(7)
-                                .compose(RxTransformers.applyCommon())
+                                .compose(RxSchedulers.applyCommon())
                                 .compose(RxSchedulers.applySchedulers()),
                         ReportData::new
                 )
-                .compose(RxTransformers.applyCommon())
+                .compose(RxSchedulers.applyCommon())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(reportData -> buildReport(context, reportData));
 

@@ -21,11 +21,10 @@ import com.welvavik.pressure.bp.repository.RecordRepository;
 import com.welvavik.pressure.bp.settings.HealthPrefs;
 import com.bloodpressure.health.healthtracker.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
-import schedulers.RxSchedulers;
-import transformers.RxTransformers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.Locale;
 
@@ -63,11 +62,11 @@ public class VitalsNotifier {
         if (refreshSubscription != null && !refreshSubscription.isDisposed()) {
             refreshSubscription.dispose();
         }
-        refreshSubscription = b0_2.zip(
-                        RecordRepository.getInstance().getWaterDao().getBloodPressureRecords().compose(RxTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        RecordRepository.getInstance().getWaterDao().getHeartRateRecords().compose(RxTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        RecordRepository.getInstance().getWaterDao().getBloodSugarRecords().compose(RxTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        HealthDataBundle::new).compose(RxTransformers.applyTransformer()).compose(RxSchedulers.applySchedulers())
+        refreshSubscription = Flowable.zip(
+                        RecordRepository.getInstance().getWaterDao().getBloodPressureRecords().compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        RecordRepository.getInstance().getWaterDao().getHeartRateRecords().compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        RecordRepository.getInstance().getWaterDao().getBloodSugarRecords().compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        HealthDataBundle::new).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers())
                 .subscribe(VitalsNotifier::onVitalsUpdated);
     }
 

@@ -1,7 +1,7 @@
 package com.welvavik.pressure.bp.common.utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,9 +83,9 @@ public class CountdownTimer {
 
     private void startTicker() {
         stopTicker();
-        subscription = b0_2
+        subscription = Flowable
                 .interval(0, TICK_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTickerEvent);
     }

@@ -23,7 +23,7 @@ import com.welvavik.pressure.bp.ui.common.BaseFragment;
 import com.bloodpressure.health.healthtracker.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
@@ -183,8 +183,8 @@ public class BillingFragment extends BaseFragment {
     // Shows the close button once the three-second countdown ends.
     private void startCountdown() {
         disposables.add(
-                b0_2.intervalRange(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
+                Flowable.intervalRange(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(BillingFragment::onTimerTick,
                                 this::onTimerError,

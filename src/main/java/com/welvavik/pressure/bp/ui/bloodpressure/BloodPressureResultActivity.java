@@ -62,10 +62,10 @@ import com.litetools.ad.manager.RewardAdManager;
 import com.litetools.ad.manager.RewardListener;
 import com.litetools.ad.util.AdLog;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
-import rxutil.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -471,7 +471,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         AdLog.log(StringDecoder.decode("", ""));
         binding.adLoadingView.setVisibility(View.GONE);
         cancelCountdown();
-        countdownDisposable = b0_2.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Flowable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(aLong -> onCountdownTick(count, aLong), Throwable::printStackTrace, this::onCountdownComplete);
     }

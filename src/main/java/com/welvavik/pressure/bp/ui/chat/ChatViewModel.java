@@ -19,7 +19,7 @@ import com.vegoo.common.utils.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import rxutils.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -69,10 +69,10 @@ import com.litetools.ad.manager.RewardAdManager;
 import com.litetools.ad.manager.RewardListener;
 import com.litetools.ad.util.AdLog;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
-import rxhelper.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,7 +273,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         cancelCountdown();
 
-        countdownDisposable = b0_2.intervalRange(0L, num, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Flowable.intervalRange(0L, num, 0L, 1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(
                         aLong -> onCountdownTick(num, aLong),

@@ -44,7 +44,7 @@ import com.welvavik.pressure.bp.ui.water.WaterActivity;
 import com.bloodpressure.health.healthtracker.R;
 import com.litetools.ad.manager.AdConfig;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Locale;
@@ -59,7 +59,7 @@ public class HomeFragment extends BaseFragment {
 
     private FragmentHomeBinding binding;
     private HomeCallback callback;
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private HomeViewModel viewModel;
     private boolean sugarIsMgdl = true;
     private boolean weightIsMetric = true;

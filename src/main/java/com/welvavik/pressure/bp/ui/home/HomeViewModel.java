@@ -20,13 +20,12 @@ import com.welvavik.pressure.bp.repository.RecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.List;
 
-import transformers.RxTransformers;
 
 public class HomeViewModel extends ViewModel {
 
@@ -40,7 +39,7 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<Integer> scanCount = new MutableLiveData<>();
     MutableLiveData<Integer> timerSeconds = new MutableLiveData<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private void loadBmi(List<BmiRecordModel> bmiRRecords) throws Exception {
         if (bmiRRecords == null || bmiRRecords.isEmpty()) {
@@ -96,10 +95,10 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void subscribeScanCount() {
-        disposables.b(ScanHistoryRepository.getInstance()
+        disposables.add(ScanHistoryRepository.getInstance()
                 .getQrDao()
                 .countAll()
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::postScanCount)
         );
@@ -107,40 +106,40 @@ public class HomeViewModel extends ViewModel {
 
     public void subscribeRecords() {
 
-        disposables.b(RecordRepository.getInstance().getWaterDao().queryBpLatest()
-                .compose(RxTransformers.ioToMain())
+        disposables.add(RecordRepository.getInstance().getWaterDao().queryBpLatest()
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadBp));
 
-        disposables.b(RecordRepository.getInstance().getWaterDao().queryBsLatest()
-                .compose(RxTransformers.ioToMain())
+        disposables.add(RecordRepository.getInstance().getWaterDao().queryBsLatest()
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadBs));
 
-        disposables.b(RecordRepository.getInstance().getWaterDao().queryBmiLatest()
-                .compose(RxTransformers.ioToMain())
+        disposables.add(RecordRepository.getInstance().getWaterDao().queryBmiLatest()
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadBmi));
 
-        disposables.b(RecordRepository.getInstance().getWaterDao().queryHrvLatest()
-                .compose(RxTransformers.ioToMain())
+        disposables.add(RecordRepository.getInstance().getWaterDao().queryHrvLatest()
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadHrv));
     }
 
     public void subscribeSteps() {
-        disposables.b(RecordRepository.getInstance()
+        disposables.add(RecordRepository.getInstance()
                 .getSteps()
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadSteps)
         );
     }
 
     public void subscribeWater() {
-        disposables.b(RecordRepository.getInstance()
+        disposables.add(RecordRepository.getInstance()
                 .getWaterList()
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(waterRecords::setValue)
         );

@@ -28,7 +28,7 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.widget.NoScrollViewPager;
 import com.bloodpressure.health.healthtracker.R;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -54,8 +54,8 @@ public class HealthTipsDetailActivity extends BaseActivity {
 
     private void startAutoScroll() {
         cancelAutoScroll();
-        timerDisposable = b0_2.timer(3000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+        timerDisposable = Flowable.timer(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> advancePage(v), e -> ignoreError(e));
 

@@ -25,7 +25,7 @@ import com.litetools.ad.manager.InterstitialAdManager2;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import rxutils.RxTransformers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,7 +192,7 @@ public class InfoDetailActivity extends BaseActivity implements AdListener {
             InterstitialAdManager2.getInstance().addListener(this);
             InterstitialAdManager2.getInstance().loadAd();
             startTime = System.currentTimeMillis();
-            intervalDisposable = Observable.intervalRange(0L, maxWaitMs / 500, 0, 500, TimeUnit.MILLISECONDS).compose(RxTransformers.applySchedulers()).doOnComplete(this::trackResult)
+            intervalDisposable = Observable.intervalRange(0L, maxWaitMs / 500, 0, 500, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).doOnComplete(this::trackResult)
                     .subscribe(this::onTimerTick);
         } else {
             HandlerUtils.postDelayed(this::trackResult, checkIntervalMs);

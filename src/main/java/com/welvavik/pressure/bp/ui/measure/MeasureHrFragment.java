@@ -40,7 +40,7 @@ import com.bloodpressure.health.healthtracker.R;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import rxutil.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.litetools.ad.util.AdLog;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import scheduler.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.Locale;

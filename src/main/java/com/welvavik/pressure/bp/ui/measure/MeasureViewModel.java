@@ -9,11 +9,10 @@ import com.welvavik.pressure.bp.repository.RecordRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import scheduler.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.List;
 
-import transformer.RxTransformers;
 
 /**
  * View model exposing lists of HRV records.
@@ -25,14 +24,14 @@ public class MeasureViewModel extends ViewModel {
 
     public void loadAllRecords() {
         disposables.add(RecordRepository.getInstance().getWaterDao().getAllRecords()
-                .compose(RxTransformers.<List<HrvRecordModel>>applySchedulers())
+                .compose(RxSchedulers.<List<HrvRecordModel>>applySchedulers())
                 .compose(RxSchedulers.<List<HrvRecordModel>>ioToMain())
                 .subscribe(records::setValue));
     }
 
     public void loadLatestRecords() {
         disposables.add(RecordRepository.getInstance().getWaterDao().getLatestRecords()
-                .compose(RxTransformers.<List<HrvRecordModel>>applySchedulers())
+                .compose(RxSchedulers.<List<HrvRecordModel>>applySchedulers())
                 .compose(RxSchedulers.<List<HrvRecordModel>>ioToMain())
                 .subscribe(records::setValue));
     }

@@ -23,10 +23,10 @@ import com.bloodpressure.health.healthtracker.R;
 import com.litetools.ad.manager.AdListener;
 import com.litetools.ad.manager.InterstitialAdManager2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
-import rxutils.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -147,7 +147,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdListener {
         InterstitialAdManager2.getInstance().addListener(this);
         InterstitialAdManager2.getInstance().loadAd();
         adRequestTimeMillis = System.currentTimeMillis();
-        adDisposable = b0_2.intervalRange(0, adTimeoutMillis / 500, 0, 500, TimeUnit.MILLISECONDS)
+        adDisposable = Flowable.intervalRange(0, adTimeoutMillis / 500, 0, 500, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnComplete(() -> {
                     showContent();

@@ -42,7 +42,7 @@ import com.bloodpressure.health.healthtracker.R;
 import com.litetools.ad.util.AdLog;
 
 import io.reactivex.disposables.Disposable;
-import rxutils.RxSchedulers;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ScanFragment extends CameraXFragment {
     private final int requestCodePermission = 10;
     private final int requestCodePermissionRationale = 11;
     private final int requestCodePickImage = 12;
-    private final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private ScanViewModel viewModel;
     private boolean resultShowing;
 

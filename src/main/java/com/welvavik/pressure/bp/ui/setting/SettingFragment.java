@@ -57,26 +57,26 @@ public class SettingFragment extends BaseFragment {
         switch(typeId) {
             case 2:
                 loadSubscription = RecordRepository.getInstance().getHrRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(records -> exportRecordsByCategory(records));
                 break;
             case 3:
                 loadSubscription = RecordRepository.getInstance().getBmiRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(records -> exportRecordsByRange(records));
                 break;
             case 1:
                 loadSubscription = RecordRepository.getInstance().getBsRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(records -> exportRecordsByDate(records));
                 break;
             case 0:
                 loadSubscription = RecordRepository.getInstance().getBpRecords()
-                        .observeOn(Schedulers.d())
-                        .subscribeOn(Schedulers.d())
+                        .observeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(this::exportAllRecords);
                 break;
         }

@@ -8,17 +8,16 @@ import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.HandlerUtils;
 import com.welvavik.pressure.bp.repository.RecordRepository;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import j1.h_2;
+import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
 import java.util.List;
 
-import l1.a_2;
 
 public class WaterViewModel extends ViewModel {
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private MutableLiveData<List<WaterModel>> records = new MutableLiveData<>();
 
@@ -28,9 +27,9 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void loadRecords() {
-        disposables.b(RecordRepository.getInstance().getWaterList()
-                .compose(a_2.b())
-                .compose(h_2.g())
+        disposables.add(RecordRepository.getInstance().getWaterList()
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(records::setValue));
     }
 
