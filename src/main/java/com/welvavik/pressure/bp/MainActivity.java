@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        PurchaseManager.getInstance().attach(this);
+        PurchaseManager.getInstance().initBillingClient(this);
         // Check and show Ad or Measure
         try {
             actionFrom = getIntent().getStringExtra(extraActionFrom);
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity {
             if (AdManager.getInstance().getCurrentActivity() == this) {
                 AdManager.getInstance().setCurrentActivity(null);
             }
-            PurchaseManager.getInstance().detach();
+            PurchaseManager.getInstance().releaseBillingClient();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -696,23 +696,23 @@ public class SplashActivity extends BaseActivity implements AdListener {
     }
 
     private void playHeartAnimation() {
-        if (!binding.b.w()) {
+        if (!binding.b.isAnimating()) {
             binding.b.setAnimation(R.raw.lottie_heart_rate);
             binding.b.setCacheComposition(true);
-            binding.b.S(0, 60);
+            binding.b.setMinAndMaxFrame(0, 60);
             binding.b.setRepeatCount(0);
-            binding.b.g(new AnimatorListenerAdapter() {
+            binding.b.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
-                    binding.b.H(this);
-                    binding.b.S(61, 90);
+                    binding.b.removeAnimatorListener(this);
+                    binding.b.setMinAndMaxFrame(61, 90);
                     binding.b.setRepeatCount(ValueAnimator.INFINITE);
                     binding.b.setRepeatMode(ValueAnimator.RESTART);
-                    binding.b.M();
+                    binding.b.resumeAnimation();
                 }
             });
-            binding.b.D();
+            binding.b.playAnimation();
         }
     }
 
@@ -815,8 +815,8 @@ public class SplashActivity extends BaseActivity implements AdListener {
             }
             InterstitialAdManager3.getInstance().removeListener(adListener);
             InterstitialAdManager2.getInstance().unregister(this);
-            if (binding != null && binding.b.w()) {
-                binding.b.m();
+            if (binding != null && binding.b.isAnimating()) {
+                binding.b.cancelAnimation();
             }
             AdUtils.release();
 

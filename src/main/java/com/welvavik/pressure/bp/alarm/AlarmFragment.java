@@ -157,7 +157,7 @@ public class AlarmFragment extends BaseFragment {
 
     private void playFinishedAnimation() {
         binding.animationLayout.setVisibility(View.VISIBLE);
-        binding.animationView.g(new AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -165,7 +165,7 @@ public class AlarmFragment extends BaseFragment {
             }
         });
         binding.animationView.setAnimation(R.raw.lottie_finished);
-        binding.animationView.D();
+        binding.animationView.playAnimation();
 
     }
 }

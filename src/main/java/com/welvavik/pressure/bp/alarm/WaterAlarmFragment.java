@@ -172,7 +172,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
     private void playFinishedAnimation() {
         binding.animationLayout.setVisibility(View.VISIBLE);
-        binding.animationView.g(new AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -180,7 +180,7 @@ public class WaterAlarmFragment extends BaseFragment {
             }
         });
         binding.animationView.setAnimation(StringDecoder.decode("", ""));
-        binding.animationView.D();
+        binding.animationView.playAnimation();
 
     }
 

@@ -41,7 +41,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import s4.l_2;
 
 public class BillingManager implements PurchasesUpdatedListener, SkuDetailsResponseListener, AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
 
@@ -487,7 +486,7 @@ public class BillingManager implements PurchasesUpdatedListener, SkuDetailsRespo
   }
 
   @Override
-  public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable @l_2 List<SkuDetails> list) {
+  public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> list) {
     HandlerUtils.post(() -> handleSkuDetailsResponse(billingResult, list));
   }
 

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import androidx.core.util.ObjectsCompat;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.i0_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.z_2;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AnalyticsUtils;
@@ -97,79 +97,79 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
 
     private String getSkuFromPurchase(Purchase purchase) {
-        if (billingClient.isProductDetailsSupported()) {
-            if (purchase != null && purchase.g().size() > 0) {
-                return purchase.g().get(0);
+        if (billingClient.isFeatureSupported()) {
+            if (purchase != null && purchase.getProducts().size() > 0) {
+                return purchase.getProducts().get(0);
             }
         } else {
-            if (purchase != null && purchase.m().size() > 0) {
-                return purchase.m().get(0);
+            if (purchase != null && purchase.getSkus().size() > 0) {
+                return purchase.getSkus().get(0);
             }
         }
         return null;
     }
 
-    private void onSkuDetailsResponse(n_2 result, List<SkuDetails> skuDetailsList) {
-        if (skuDetailsList == null || result.b() != 0) {
+    private void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
+        if (skuDetailsList == null || result.getResponseCode() != 0) {
             return;
         }
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (ObjectsCompat.equals(skuDetails.n(), skuBasic)) {
-                skuBasicPrice = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), skuStandard)) {
-                skuStandardPrice = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), skuPlus)) {
-                skuPlusPrice = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), skuAnnual)) {
-                skuAnnualPrice = skuDetails.k();
-            } else if (ObjectsCompat.equals(skuDetails.n(), skuLifetime)) {
-                skuLifetimePrice = skuDetails.k();
+            if (ObjectsCompat.equals(skuDetails.getSku(), skuBasic)) {
+                skuBasicPrice = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), skuStandard)) {
+                skuStandardPrice = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), skuPlus)) {
+                skuPlusPrice = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), skuAnnual)) {
+                skuAnnualPrice = skuDetails.getPrice();
+            } else if (ObjectsCompat.equals(skuDetails.getSku(), skuLifetime)) {
+                skuLifetimePrice = skuDetails.getPrice();
             }
         }
     }
 
-    private void onPurchaseHistoryResponse(n_2 result, List<z_2> purchaseHistory) {
-        if (purchaseHistory.isEmpty() || result.b() != 0) {
+    private void onPurchaseHistoryResponse(BillingResult result, List<ProductDetails> purchaseHistory) {
+        if (purchaseHistory.isEmpty() || result.getResponseCode() != 0) {
             return;
         }
-        for (z_2 purchase : purchaseHistory) {
-            String productId = purchase.d();
+        for (ProductDetails purchase : purchaseHistory) {
+            String productId = purchase.getProductId();
             if (ObjectsCompat.equals(productId, skuBasic)) {
-                z_2.b_2 details = purchase.c();
+                ProductDetails.OneTimePurchaseOfferDetails details = purchase.getOneTimePurchaseOfferDetails();
                 if (details != null) {
-                    skuBasicPrice = details.a();
+                    skuBasicPrice = details.getFormattedPrice();
                 }
             } else if (ObjectsCompat.equals(productId, skuStandard)) {
-                List<z_2.c_2> pricingPhases = billingClient.getPricingPhases(purchase);
+                List<ProductDetails.PricingPhase> pricingPhases = billingClient.getPricingPhases(purchase);
                 if (pricingPhases != null) {
-                    for (z_2.c_2 phase : pricingPhases) {
-                        if (phase.d() > 0) {
-                            skuStandardPrice = phase.c();
+                    for (ProductDetails.PricingPhase phase : pricingPhases) {
+                        if (phase.getPriceAmountMicros() > 0) {
+                            skuStandardPrice = phase.getFormattedPrice();
                         }
                     }
                 }
             } else if (ObjectsCompat.equals(productId, skuPlus)) {
-                List<z_2.c_2> pricingPhases = billingClient.getPricingPhases(purchase);
+                List<ProductDetails.PricingPhase> pricingPhases = billingClient.getPricingPhases(purchase);
                 if (pricingPhases != null) {
-                    for (z_2.c_2 phase : pricingPhases) {
-                        if (phase.d() > 0) {
-                            skuPlusPrice = phase.c();
+                    for (ProductDetails.PricingPhase phase : pricingPhases) {
+                        if (phase.getPriceAmountMicros() > 0) {
+                            skuPlusPrice = phase.getFormattedPrice();
                         }
                     }
                 }
             } else if (ObjectsCompat.equals(productId, skuAnnual)) {
-                List<z_2.c_2> pricingPhases = billingClient.getPricingPhases(purchase);
+                List<ProductDetails.PricingPhase> pricingPhases = billingClient.getPricingPhases(purchase);
                 if (pricingPhases != null) {
-                    for (z_2.c_2 phase : pricingPhases) {
-                        if (phase.d() > 0) {
-                            skuAnnualPrice = phase.c();
+                    for (ProductDetails.PricingPhase phase : pricingPhases) {
+                        if (phase.getPriceAmountMicros() > 0) {
+                            skuAnnualPrice = phase.getFormattedPrice();
                         }
                     }
                 }
             } else if (ObjectsCompat.equals(productId, skuLifetime)) {
-                z_2.b_2 details = purchase.c();
+                ProductDetails.OneTimePurchaseOfferDetails details = purchase.getOneTimePurchaseOfferDetails();
                 if (details != null) {
-                    skuLifetimePrice = details.a();
+                    skuLifetimePrice = details.getFormattedPrice();
                 }
             }
         }
@@ -177,32 +177,32 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
     @Deprecated
     private void querySkuDetailsLegacy() {
-        i0_2 skuDetailsResponseListener =
+        SkuDetailsResponseListener skuDetailsResponseListener =
                 this::onSkuDetailsResponse;
 
-        billingClient.querySkuDetailsAsync(StringDecoder.decode("", ""),
+        billingClient.querySkuDetails(StringDecoder.decode("", ""),
                 Arrays.asList(skuBasic, skuLifetime), skuDetailsResponseListener);
 
-        billingClient.querySkuDetailsAsync(StringDecoder.decode("", ""),
+        billingClient.querySkuDetails(StringDecoder.decode("", ""),
                 Arrays.asList(skuStandard, skuPlus, skuAnnual), skuDetailsResponseListener);
 
     }
 
     private void queryPurchaseHistoryAsync() {
-        a0_2 purchaseHistoryResponseListener =
+        ProductDetailsResponseListener purchaseHistoryResponseListener =
                 this::onPurchaseHistoryResponse;
 
-        billingClient.queryProductDetailsAsync(StringDecoder.decode("", ""),
+        billingClient.queryProductDetails(StringDecoder.decode("", ""),
                 Arrays.asList(skuBasic, skuLifetime), purchaseHistoryResponseListener);
 
-        billingClient.queryProductDetailsAsync(StringDecoder.decode("", ""),
+        billingClient.queryProductDetails(StringDecoder.decode("", ""),
                 Arrays.asList(skuStandard, skuPlus, skuAnnual), purchaseHistoryResponseListener);
     }
 
     public void registerListener(PurchaseListener listener) {
         utmSource = null;
         this.listener = listener;
-        billingClient.queryPurchases();
+        billingClient.queryPurchasesAsync();
     }
 
     public void buySkuPlus(Activity activity, final String utmSource, String fromSource) {
@@ -210,7 +210,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuPlus;
         ensureBillingClient(activity);
-        billingClient.initiatePurchaseFlow(currentSku,
+        billingClient.launchBillingFlow(currentSku,
                 StringDecoder.decode("", ""), activity);
 
         if (!TextUtils.isEmpty(utmSource)) {
@@ -229,7 +229,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuStandard;
         ensureBillingClient(activity);
-        billingClient.initiatePurchaseFlow(currentSku,
+        billingClient.launchBillingFlow(currentSku,
                 StringDecoder.decode("", ""), activity);
 
         if (!TextUtils.isEmpty(utmSource)) {
@@ -248,7 +248,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuAnnual;
         ensureBillingClient(activity);
-        billingClient.initiatePurchaseFlow(currentSku,
+        billingClient.launchBillingFlow(currentSku,
                 StringDecoder.decode("", ""), activity);
 
         if (!TextUtils.isEmpty(utmSource)) {
@@ -334,7 +334,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
     public void onBillingReady() {
         StringDecoder.decode("", "");
         if (null != billingClient) {
-            if (billingClient.isProductDetailsSupported()) {
+            if (billingClient.isFeatureSupported()) {
                 queryPurchaseHistoryAsync();
             } else {
                 querySkuDetailsLegacy();
@@ -342,7 +342,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
             try {
                 if (App.getInstance().getCurrentActivity() != null) {
-                    billingClient.updateActivity(App.getInstance().getCurrentActivity());
+                    billingClient.launchPriceChangeFlow(App.getInstance().getCurrentActivity());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -371,8 +371,8 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
                                 StringDecoder.decode("", ""),
                                 !TextUtils.isEmpty(utmSource) ? utmSource : "");
 
-                        AnalyticsUtils.logPurchase(false, false, priceBasic,
-                                purchase.c(), purchase.j(), skuBasic, utmSource);
+                        AnalyticsUtils.logPurchaseEvent(false, false, priceBasic,
+                                purchase.getOrderId(), purchase.getPurchaseToken(), skuBasic, utmSource);
                         CustomUserValueReporter.setRevenueValue(priceBasic, StringDecoder.decode("", ""));
                         CustomUserValueReporter.setCustomValue(StringDecoder.decode("", ""), priceBasic, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     } else if (skuStandard.equalsIgnoreCase(getSkuFromPurchase(purchase))) {
@@ -389,8 +389,8 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
                             StringDecoder.decode("", "");
                             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                            AnalyticsUtils.logPurchase(true, false, priceStandard,
-                                    purchase.c(), purchase.j(), skuStandard, utmSource);
+                            AnalyticsUtils.logPurchaseEvent(true, false, priceStandard,
+                                    purchase.getOrderId(), purchase.getPurchaseToken(), skuStandard, utmSource);
                             CustomUserValueReporter.setRevenueValue(priceStandard, StringDecoder.decode("", ""));
                             CustomUserValueReporter.setCustomValue(StringDecoder.decode("", ""), priceStandard, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
@@ -408,8 +408,8 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
                             StringDecoder.decode("", "");
                             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                            AnalyticsUtils.logPurchase(true, false, pricePlus,
-                                    purchase.c(), purchase.j(), skuPlus, utmSource);
+                            AnalyticsUtils.logPurchaseEvent(true, false, pricePlus,
+                                    purchase.getOrderId(), purchase.getPurchaseToken(), skuPlus, utmSource);
                             CustomUserValueReporter.setRevenueValue(pricePlus, StringDecoder.decode("", ""));
                             CustomUserValueReporter.setCustomValue(StringDecoder.decode("", ""), pricePlus, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
@@ -426,8 +426,8 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
                             StringDecoder.decode("", "");
                             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                            AnalyticsUtils.logPurchase(true, false, priceAnnual,
-                                    purchase.c(), purchase.j(), skuAnnual, utmSource);
+                            AnalyticsUtils.logPurchaseEvent(true, false, priceAnnual,
+                                    purchase.getOrderId(), purchase.getPurchaseToken(), skuAnnual, utmSource);
                             CustomUserValueReporter.setRevenueValue(priceAnnual, StringDecoder.decode("", ""));
                             CustomUserValueReporter.setCustomValue(StringDecoder.decode("", ""), priceAnnual, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
@@ -445,8 +445,8 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
                             StringDecoder.decode("", "");
                             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
-                            AnalyticsUtils.logPurchase(false, false, priceLifetime,
-                                    purchase.c(), purchase.j(), skuLifetime, utmSource);
+                            AnalyticsUtils.logPurchaseEvent(false, false, priceLifetime,
+                                    purchase.getOrderId(), purchase.getPurchaseToken(), skuLifetime, utmSource);
                             CustomUserValueReporter.setRevenueValue(priceLifetime, StringDecoder.decode("", ""));
                             CustomUserValueReporter.setCustomValue(StringDecoder.decode("", ""), priceLifetime, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         }
@@ -473,7 +473,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuLifetime;
         ensureBillingClient(activity);
-        billingClient.initiatePurchaseFlow(currentSku,
+        billingClient.launchBillingFlow(currentSku,
                 StringDecoder.decode("", ""), activity);
 
         if (!TextUtils.isEmpty(utmSource)) {
@@ -492,7 +492,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
         this.fromSource = fromSource;
         currentSku = skuBasic;
         ensureBillingClient(activity);
-        billingClient.initiatePurchaseFlow(currentSku,
+        billingClient.launchBillingFlow(currentSku,
                 StringDecoder.decode("", ""), activity);
 
         if (!TextUtils.isEmpty(utmSource)) {
@@ -514,7 +514,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
     public void releaseBillingClient() {
         if (null != billingClient) {
-            billingClient.destroy();
+            billingClient.endConnection();
             billingClient = null;
         }
     }
@@ -567,6 +567,6 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
 
     public void refreshPurchases() {
 
-        billingClient.queryPurchases();
+        billingClient.queryPurchasesAsync();
     }
 }

@@ -28,13 +28,13 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.HandlerUtils;
 import com.welvavik.pressure.bp.repository.RecordRepository;
 import com.welvavik.pressure.bp.settings.HealthPrefs;
+import com.welvavik.pressure.bp.ui.step.SensorStepListener;
 import com.welvavik.pressure.bp.worker.HealthDataBundle;
 import com.bloodpressure.health.healthtracker.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.litetools.ad.util.AdLog;
-import com.today.step.lib.g;
+import com.today.step.lib.StepCounterListener;
 import com.today.step.lib.k_2;
-import com.today.step.lib.l_2;
 import com.today.step.lib.n_2;
 
 import io.reactivex.Flowable;
@@ -130,14 +130,14 @@ public class NotificationService extends Service {
     private static final int NOTIFICATION_ID = 888;
 
 
-    private g stepCallback = new g() {
+    private StepCounterListener stepCallback = new StepCounterListener() {
         @Override
-        public void a() {
+        public void onStepsReset() {
             stepCount = 0;
         }
 
         @Override
-        public void b(int step) {
+        public void onStepsChanged(int step) {
             if (k_2.b()) {
                 stepCount = step;
             }
@@ -146,7 +146,7 @@ public class NotificationService extends Service {
 
     private SensorManager sensorManager;
     private n_2 accelerometerListener;
-    private l_2 stepCounterListener;
+    private SensorStepListener stepCounterListener;
 
     private void startAccelerometer() {
 
@@ -168,7 +168,7 @@ public class NotificationService extends Service {
 
     private void startStepCounter() {
         if (null != stepCounterListener) {
-            stepCount = stepCounterListener.m();
+            stepCount = stepCounterListener.refreshSteps();
             new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);
             return;
         }
@@ -177,8 +177,8 @@ public class NotificationService extends Service {
         if (stepCounterSensor == null) {
             return;
         }
-        stepCounterListener = new l_2(getApplicationContext(), stepCallback, stepFlagOne, stepFlagTwo);
-        stepCount = stepCounterListener.m();
+        stepCounterListener = new SensorStepListener(getApplicationContext(), stepCallback, stepFlagOne, stepFlagTwo);
+        stepCount = stepCounterListener.refreshSteps();
 
         sensorManager.registerListener(stepCounterListener, stepCounterSensor, SensorManager.SENSOR_DELAY_FASTEST);
         new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);

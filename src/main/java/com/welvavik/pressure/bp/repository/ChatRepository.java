@@ -36,7 +36,7 @@ public class ChatRepository {
     }
 
     public Flowable<BaseResponse<String>> sendChat(JSONObject jsonObject) {
-        RequestBody rb = RequestBody.create(MediaType.j(StringDecoder.decode("", "")), jsonObject.toString());
+        RequestBody rb = RequestBody.create(MediaType.parse(StringDecoder.decode("", "")), jsonObject.toString());
         return api.postChat(rb).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io());
     }

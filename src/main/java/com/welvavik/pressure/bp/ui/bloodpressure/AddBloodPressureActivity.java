@@ -583,7 +583,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void playSaveAnimation() {
         binding.layoutSaving.setVisibility(View.VISIBLE);
-        binding.lottieFinished.g(new AnimatorListenerAdapter() {
+        binding.lottieFinished.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd
                     (Animator animation) {
@@ -598,7 +598,7 @@ public class AddBloodPressureActivity extends BaseActivity {
             }
         });
         binding.lottieFinished.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinished.D();
+        binding.lottieFinished.playAnimation();
     }
 
 

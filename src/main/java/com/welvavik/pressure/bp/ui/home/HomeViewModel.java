@@ -183,7 +183,7 @@ public class HomeViewModel extends ViewModel {
 
     public boolean hasActivityPermission(Activity activity) {
         return Build.VERSION.SDK_INT >= 29 ? new RxPermissions(activity)
-                .h(StringDecoder.decode("", "")) : false;
+                .isGranted(StringDecoder.decode("", "")) : false;
     }
 
 }

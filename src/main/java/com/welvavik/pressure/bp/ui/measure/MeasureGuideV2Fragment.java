@@ -289,9 +289,9 @@ public class MeasureGuideV2Fragment extends BaseFragment {
         int swidth = SystemUtils.dpToPx(context, 39);
         int sgap = SystemUtils.dpToPx(context, 6);
 
-        binding.indicatorView.c(4).e(4)
-                .f(getResources().getColor(R.color.text_color_30p),
-                        getResources().getColor(R.color.text_color)).j(radius, swidth).h(sgap).g(radius);
+        binding.indicatorView.setIndicatorStyle(4).setSlideMode(4)
+                .setSliderColor(getResources().getColor(R.color.text_color_30p),
+                        getResources().getColor(R.color.text_color)).setSliderWidth(radius, swidth).setSliderGap(sgap).setSliderHeight(radius);
         binding.indicatorView.setOrientation(LinearLayout.HORIZONTAL);
 
         String strDesc = getString(R.string.finder_turns_red);
@@ -299,8 +299,8 @@ public class MeasureGuideV2Fragment extends BaseFragment {
         GuidePagerAdapter mainAdapter = new GuidePagerAdapter(strDesc);
         binding.viewPager.setAdapter(mainAdapter);
         binding.indicatorView.setupWithViewPager(binding.viewPager);
-        binding.indicatorView.d(mainAdapter.getCount());
-        binding.indicatorView.a();
+        binding.indicatorView.setPageSize(mainAdapter.getCount());
+        binding.indicatorView.notifyDataChanged();
 
         TipPagerAdapter adAdapter = new TipPagerAdapter();
         binding.viewPagerAd.setAdapter(adAdapter);

@@ -216,12 +216,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void resetMeasuringUi() {
         stopMeasuring();
-        binding.lottieHeartbeat.S(0, 60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleBg.setVisibility(View.INVISIBLE);
-        binding.circleBg.m();
+        binding.circleBg.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
         binding.tvHeartRate.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
@@ -235,12 +235,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void resetPlaceFingerUi() {
         stopMeasuring();
-        binding.lottieHeartbeat.S(0, 60);
+        binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
         binding.lottieHeartbeat.setFrame(0);
-        binding.lottieHeartbeat.E();
-        binding.lottieHeartbeat.m();
+        binding.lottieHeartbeat.removeAllAnimatorListeners();
+        binding.lottieHeartbeat.cancelAnimation();
         binding.circleBg.setVisibility(View.INVISIBLE);
-        binding.circleBg.m();
+        binding.circleBg.cancelAnimation();
         binding.circleProgress.setProgress(0f);
         binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
         binding.tvHeartRate.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
@@ -305,30 +305,30 @@ public class MeasureHrFragment extends CameraXFragment {
         binding.lyFingerTip.setVisibility(View.INVISIBLE);
 
         // Plays frames 0-60 once, then loops frames 61-90
-        if (!binding.lottieHeartbeat.w()) {
+        if (!binding.lottieHeartbeat.isAnimating()) {
             binding.lottieHeartbeat.setAnimation(R.raw.lottie_heart_rate);
             binding.lottieHeartbeat.setCacheComposition(true);
-            binding.lottieHeartbeat.S(0, 60);
+            binding.lottieHeartbeat.setMinAndMaxFrame(0, 60);
             binding.lottieHeartbeat.setRepeatCount(0);
-            binding.lottieHeartbeat.g(new AnimatorListenerAdapter() {
+            binding.lottieHeartbeat.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (binding == null) return;
-                    binding.lottieHeartbeat.H(this);
-                    binding.lottieHeartbeat.S(61, 90);
+                    binding.lottieHeartbeat.removeAnimatorListener(this);
+                    binding.lottieHeartbeat.setMinAndMaxFrame(61, 90);
                     binding.lottieHeartbeat.setRepeatCount(LottieDrawable.INFINITE);
                     binding.lottieHeartbeat.setRepeatMode(LottieDrawable.RESTART);
-                    binding.lottieHeartbeat.M();
+                    binding.lottieHeartbeat.resumeAnimation();
 
                 }
             });
-            binding.lottieHeartbeat.D();
+            binding.lottieHeartbeat.playAnimation();
         }
 
-        if (!binding.circleBg.w()) {
+        if (!binding.circleBg.isAnimating()) {
             binding.circleBg.setVisibility(View.VISIBLE);
-            binding.circleBg.D();
+            binding.circleBg.playAnimation();
         }
 
         if (beatTimestamps.size() < 30 || beatTimestamps.size() % 10 != 0) return;
@@ -453,7 +453,7 @@ public class MeasureHrFragment extends CameraXFragment {
     private void playFinishAnimation(HrvRecordModel record) {
         try {
             binding.lyFinishView.setVisibility(View.VISIBLE);
-            binding.lottieFinish.g(new AnimatorListenerAdapter() {
+            binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
@@ -464,7 +464,7 @@ public class MeasureHrFragment extends CameraXFragment {
                 }
             });
             binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-            binding.lottieFinish.D();
+            binding.lottieFinish.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

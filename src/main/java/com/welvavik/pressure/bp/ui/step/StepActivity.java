@@ -215,13 +215,13 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     private void startStepListener() {
         StepCounter.getInstance().startCounting(this);
         StepCounter.getInstance().setForceSave(true);
-        StepCounter.getInstance().setStepListener(new com.today.step.lib.g() {
+        StepCounter.getInstance().setStepListener(new com.today.step.lib.StepCounterListener() {
             @Override
-            public void a() {
+            public void onStepsReset() {
                 AdLog.print(StringDecoder.decode("", ""));
             }
 
-            @Override public void b(int steps) {
+            @Override public void onStepsChanged(int steps) {
                 AdLog.print(StringDecoder.decode("", "") + steps);
                 stepCount = steps;
                 updateStepViews();
