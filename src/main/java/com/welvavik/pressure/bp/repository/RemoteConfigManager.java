@@ -56,6 +56,7 @@ public class RemoteConfigManager {
     private final static String cacheSizeKey = StringDecoder.decode("", "");
     private final static String requestTimeoutKey = StringDecoder.decode("", "");
     private final static String retryCountKey = StringDecoder.decode("", "");
+    private final static String adIntervalKey = "ad_interval_minutes";
     private FirebaseRemoteConfig config;
 
     RemoteConfigManager(FirebaseRemoteConfig config) {
@@ -291,6 +292,14 @@ public class RemoteConfigManager {
             e.printStackTrace();
         }
         return 1;
+    }
+
+    public long getAdIntervalMinutes() {
+        return getLong(adIntervalKey, 1);
+    }
+
+    public String getAdConfigSummary() {
+        return "adsDisabled=" + isAdsDisabled() + ", adIntervalMinutes=" + getAdIntervalMinutes();
     }
 
     public int getDoctorCount() {
