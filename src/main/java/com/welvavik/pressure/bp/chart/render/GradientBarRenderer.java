@@ -8,39 +8,39 @@ import android.graphics.drawable.Drawable;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.litetools.ad.util.AdLog;
 
 import java.util.List;
 
-public class GradientBarRenderer extends com.github.mikephil.charting.renderer.b_2 {
-    public GradientBarRenderer(x0.a_2 chart, com.github.mikephil.charting.animation.a_2 animator, l_2 viewPortHandler) {
+public class GradientBarRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
+    public GradientBarRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void f(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if (k(h)) {
+        if (isDrawingValuesAllowed(mChart)) {
 
-            List<y0.a_2> dataSets = h.getBarData().q();
+            List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = mChart.getBarData().getDataSets();
 
-            float valueOffsetPlus = k_2.e(4.5f);
-            boolean drawValueAboveBar = h.b();
+            float valueOffsetPlus = Utils.convertDpToPixel(4.5f);
+            boolean drawValueAboveBar = mChart.isDrawValueAboveBarEnabled();
 
-            for (int i = 0; i < h.getBarData().m(); i++) {
+            for (int i = 0; i < mChart.getBarData().getDataSetCount(); i++) {
 
-                y0.a_2 dataSet = dataSets.get(i);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet = dataSets.get(i);
 
-                if (!m(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
-                a(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = h.d(dataSet.T());
+                boolean isInverted = mChart.isInverted(dataSet.getAxisDependency());
 
-                float valueTextHeight = k_2.a(f, StringDecoder.decode("", ""));
+                float valueTextHeight = Utils.calcTextHeight(mValuePaint, StringDecoder.decode("", ""));
 
                 float posOffset = drawValueAboveBar ? -valueOffsetPlus : valueTextHeight + valueOffsetPlus;
                 float negOffset = drawValueAboveBar ? valueTextHeight + valueOffsetPlus : -valueOffsetPlus;
@@ -50,68 +50,68 @@ public class GradientBarRenderer extends com.github.mikephil.charting.renderer.b
                     negOffset = -negOffset - valueTextHeight;
                 }
 
-                com.github.mikephil.charting.buffer.a_2 buffer = j[i];
+                com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[i];
 
-                float phaseY = b.i();
+                float phaseY = mAnimator.getPhaseY();
 
-                com.github.mikephil.charting.formatter.l_2 formatter = dataSet.t();
+                com.github.mikephil.charting.formatter.ValueFormatter formatter = dataSet.getValueFormatter();
 
-                com.github.mikephil.charting.utils.g iconsOffset = com.github.mikephil.charting.utils.g.d(dataSet.h1());
-                iconsOffset.c = k_2.e(iconsOffset.c);
-                iconsOffset.d = k_2.e(iconsOffset.d);
+                com.github.mikephil.charting.utils.MPPointF iconsOffset = com.github.mikephil.charting.utils.MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 // if only single values are drawn (sum)
-                if (!dataSet.c1()) {
+                if (!dataSet.isStacked()) {
 
-                    for (int j = 0; j < buffer.b.length * b.h(); j += 4) {
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
 
-                        float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
+                        float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!a_5.J(x))
+                        if (!mViewPortHandler.isInBoundsRight(x))
                             break;
 
-                        if (!a_5.M(buffer.b[j + 1]) || !a_5.I(x))
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[j + 1]) || !mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         int index = j / 4;
-                        BarEntry entry = dataSet.v(index);
+                        BarEntry entry = dataSet.getEntryForIndex(index);
                         float val = entry.getY();
 
-                        if (dataSet.R()) {
-                            String formattedValue = formatter.d(entry);
+                        if (dataSet.isDrawValuesEnabled()) {
+                            String formattedValue = formatter.getBarLabel(entry);
                             float ty = val >= 0
-                                    ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
-                            int colorValue = dataSet.D(index);
-                            e(c, formattedValue, x, ty, colorValue);
+                                    ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
+                            int colorValue = dataSet.getValueTextColor(index);
+                            drawValue(c, formattedValue, x, ty, colorValue);
                         }
 
-                        if (entry.getIcon() != null && dataSet.p0()) {
+                        if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
                             Drawable icon = entry.getIcon();
                             float px = x;
                             float py = val >= 0
-                                    ? (buffer.b[j + 1] + posOffset)
-                                    : (buffer.b[j + 3] + negOffset);
-                            px += iconsOffset.c;
-                            py += iconsOffset.d;
-                            k_2.k(c, icon,(int) px,(int) py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                                    ? (buffer.buffer[j + 1] + posOffset)
+                                    : (buffer.buffer[j + 3] + negOffset);
+                            px += iconsOffset.x;
+                            py += iconsOffset.y;
+                            Utils.drawImage(c, icon,(int) px,(int) py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                         }
                     }
 
                     // if we have stacks
                 } else {
-                    com.github.mikephil.charting.utils.i_2 trans = h.a(dataSet.T());
+                    com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
-                    while (index < dataSet.g1() * b.h()) {
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
 
-                        BarEntry entry = dataSet.v(index);
+                        BarEntry entry = dataSet.getEntryForIndex(index);
                         float[] vals = entry.getYVals();
-                        float x = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2f;
+                        float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        int color = dataSet.D(index);
+                        int color = dataSet.getValueTextColor(index);
 
                         if (vals != null) {
                             // draw stack values
@@ -122,7 +122,7 @@ public class GradientBarRenderer extends com.github.mikephil.charting.renderer.b
                                 transformed[k + 1] = vals[idx] * phaseY;
                             }
 
-                            trans.o(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int k = 0; k < transformed.length; k += 2) {
 
@@ -130,47 +130,47 @@ public class GradientBarRenderer extends com.github.mikephil.charting.renderer.b
                                 // the first stack value uses the negative offset, the others the positive one
                                 float y = transformed[k + 1] + (k / 2 == 0 ? negOffset : posOffset);
 
-                                if (!a_5.J(x))
+                                if (!mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!a_5.M(y) || !a_5.I(x))
+                                if (!mViewPortHandler.isInBoundsY(y) || !mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
-                                if (dataSet.R()) {
-                                    e(c, formatter.e(val, entry), x, y, color);
+                                if (dataSet.isDrawValuesEnabled()) {
+                                    drawValue(c, formatter.getBarStackedLabel(val, entry), x, y, color);
                                 }
-                                if (entry.getIcon() != null && dataSet.p0()) {
+                                if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
                                     Drawable icon = entry.getIcon();
-                                    k_2.k(c, icon,(int)( x + iconsOffset.c),(int) (y + iconsOffset.d),icon.getIntrinsicWidth(),icon.getIntrinsicHeight());
+                                    Utils.drawImage(c, icon,(int)( x + iconsOffset.x),(int) (y + iconsOffset.y),icon.getIntrinsicWidth(),icon.getIntrinsicHeight());
                                 }
                             }
 
                         } else {
 
-                            if (!a_5.J(x))
+                            if (!mViewPortHandler.isInBoundsRight(x))
                                 break;
 
-                            if (!a_5.M(buffer.b[bufferIndex + 1]) || !a_5.I(x)) {
+                            if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1]) || !mViewPortHandler.isInBoundsLeft(x)) {
                                 bufferIndex += 4;
                                 index++;
                                 continue;
                             }
 
-                            if (dataSet.R()) {
-                                String formattedValue = formatter.d(entry);
+                            if (dataSet.isDrawValuesEnabled()) {
+                                String formattedValue = formatter.getBarLabel(entry);
                                 float vx = x;
-                                float vy = buffer.b[bufferIndex + 1]
+                                float vy = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
-                                e(c, formattedValue, vx, vy, color);
+                                drawValue(c, formattedValue, vx, vy, color);
                             }
-                            if (entry.getIcon() != null && dataSet.p0()) {
+                            if (entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
                                 Drawable icon = entry.getIcon();
                                 float px = x;
-                                float py = buffer.b[bufferIndex + 1]
+                                float py = buffer.buffer[bufferIndex + 1]
                                         + (entry.getY() >= 0 ? posOffset : negOffset);
-                                px += iconsOffset.c;
-                                py += iconsOffset.d;
-                                k_2.k(c, icon, (int)px,(int)py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                                px += iconsOffset.x;
+                                py += iconsOffset.y;
+                                Utils.drawImage(c, icon, (int)px,(int)py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             }
                         }
 
@@ -184,64 +184,64 @@ public class GradientBarRenderer extends com.github.mikephil.charting.renderer.b
                     }
                 }
 
-                com.github.mikephil.charting.utils.g.h(iconsOffset);
+                com.github.mikephil.charting.utils.MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void initBuffers() {
+        super.initBuffers();
     }
 
     @Override
-    protected void n(Canvas c, y0.a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet, int index) {
 
         try {
-            if (j == null) {
+            if (mBarBuffers == null) {
                 AdLog.log(StringDecoder.decode("",
                         ""));
                 return;
             }
-            com.github.mikephil.charting.utils.i_2 trans = h.a(dataSet.T());
+            com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-            float phaseX = b.h();
-            float phaseY = b.i();
+            float phaseX = mAnimator.getPhaseX();
+            float phaseY = mAnimator.getPhaseY();
 
-            com.github.mikephil.charting.buffer.b_2 buffer = j[index];
-            buffer.e(phaseX, phaseY);
-            buffer.j(index);
-            buffer.i(h.getBarData().Q());
-            buffer.k(h.d(dataSet.T()));
-            buffer.a(dataSet);
+            com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+            buffer.setPhases(phaseX, phaseY);
+            buffer.setDataSet(index);
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+            buffer.feed(dataSet);
 
-            trans.o(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
             // buffer[0],buffer[1],buffer[2],buffer[3] x,y value
             // buffer[4],buffer[5],buffer[6],buffer[7] x,y shadow
-            for (int j = 0; j < buffer.f(); j += 8) {
+            for (int j = 0; j < buffer.size(); j += 8) {
 
-                if (!a_5.I(buffer.b[j + 2]))
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                     continue;
 
-                if (!a_5.J(buffer.b[j]))
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                     break;
 
 
-                float left = buffer.b[j];
-                float top = buffer.b[j + 1];
+                float left = buffer.buffer[j];
+                float top = buffer.buffer[j + 1];
 
-                float right = buffer.b[j + 2];
-                float bottom = buffer.b[j + 3];
+                float right = buffer.buffer[j + 2];
+                float bottom = buffer.buffer[j + 3];
 
-                float shadowBottom = buffer.b[j + 7];
-                float shadowTop = buffer.b[j + 5];
+                float shadowBottom = buffer.buffer[j + 7];
+                float shadowTop = buffer.buffer[j + 5];
 
                 float barWidth = right - left;
 
                 float radius = barWidth / 2;
 
-                int color = dataSet.F0(j / 8);
+                int color = dataSet.getColor(j / 8);
 
                 int alpha = Color.alpha(color);
                 int red = Color.red(color);
@@ -253,11 +253,11 @@ public class GradientBarRenderer extends com.github.mikephil.charting.renderer.b
                 /* draw shadow */
                 float shadowHeight = shadowBottom - shadowTop;
                 float heightWithoutShadow = top - (shadowHeight - (bottom - top));
-                this.c.setShader(new LinearGradient(0, heightWithoutShadow, 0, top, new int[]{startColor, endColor}, null, Shader.TileMode.CLAMP));
-                c.drawRoundRect(left, heightWithoutShadow + radius, right, top, radius, radius, this.c);
-                this.c.setShader(null);
-                this.c.setColor(color);
-                c.drawCircle(left + radius, top + radius, radius * 0.7f, this.c);
+                mRenderPaint.setShader(new LinearGradient(0, heightWithoutShadow, 0, top, new int[]{startColor, endColor}, null, Shader.TileMode.CLAMP));
+                c.drawRoundRect(left, heightWithoutShadow + radius, right, top, radius, radius, mRenderPaint);
+                mRenderPaint.setShader(null);
+                mRenderPaint.setColor(color);
+                c.drawCircle(left + radius, top + radius, radius * 0.7f, mRenderPaint);
             }
         } catch (Exception e) {
             e.printStackTrace();

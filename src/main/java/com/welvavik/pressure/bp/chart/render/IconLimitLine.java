@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.DrawableRes;
 
-public class IconLimitLine extends com.github.mikephil.charting.components.g {
+public class IconLimitLine extends com.github.mikephil.charting.components.LimitLine {
     @DrawableRes
     private int iconResId;
     private Context context;

@@ -4,116 +4,116 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.github.mikephil.charting.components.j_2;
-import com.github.mikephil.charting.renderer.q_2;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class ValueLabelRenderer extends q_2 {
+public class ValueLabelRenderer extends XAxisRenderer {
     private Drawable[] icons;
     private float iconOffset = 15.0f;
 
     private IndexFilter filter;
 
-    public ValueLabelRenderer(l_2 viewPortHandler, j_2 xAxis,
-                              com.github.mikephil.charting.utils.i_2 trans, Drawable[] drawables, IndexFilter iconFilter) {
+    public ValueLabelRenderer(ViewPortHandler viewPortHandler, XAxis xAxis,
+                              com.github.mikephil.charting.utils.Transformer trans, Drawable[] drawables, IndexFilter iconFilter) {
         super(viewPortHandler, xAxis, trans);
         filter = iconFilter;
         icons = drawables;
     }
 
-    public ValueLabelRenderer(l_2 viewPortHandler, j_2 xAxis,
-                              com.github.mikephil.charting.utils.i_2 trans) {
+    public ValueLabelRenderer(ViewPortHandler viewPortHandler, XAxis xAxis,
+                              com.github.mikephil.charting.utils.Transformer trans) {
         super(viewPortHandler, xAxis, trans);
     }
 
     @Override
-    public void g(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        if (!h.f() || !h.P()) {
+        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled()) {
             return;
         }
 
-        float offset = h.e();
+        float offset = mXAxis.getYOffset();
 
-        e.setTypeface(h.c());
-        e.setTextSize(h.b());
-        e.setColor(h.a());
+        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+        mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
-        com.github.mikephil.charting.utils.g pointF = com.github.mikephil.charting.utils.g.c(0, 0);
-        if (h.w0() == j_2.a_2.TOP) {
-            pointF.c = 0.5f;
-            pointF.d = 1.0f;
-            n(c, a_5.j() - offset, pointF);
+        com.github.mikephil.charting.utils.MPPointF pointF = com.github.mikephil.charting.utils.MPPointF.getInstance(0, 0);
+        if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP) {
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.contentTop() - offset, pointF);
 
-        } else if (h.w0() == j_2.a_2.TOP_INSIDE) {
-            pointF.c = 0.5f;
-            pointF.d = 1.0f;
-            n(c, a_5.j() + offset + h.M, pointF);
-        } else if (h.w0() == j_2.a_2.BOTTOM) {
-            pointF.c = 0.5f;
-            pointF.d = 0.0f;
-            n(c, a_5.f() + offset, pointF);
-        } else if (h.w0() == j_2.a_2.BOTTOM_INSIDE) {
-            pointF.c = 0.5f;
-            pointF.d = 0.0f;
-            n(c, a_5.f() - offset - h.M, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE) {
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.contentTop() + offset + mXAxis.mLabelRotatedHeight, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() + offset, pointF);
+        } else if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE) {
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() - offset - mXAxis.mLabelRotatedHeight, pointF);
         } else {
-            pointF.c = 0.5f;
-            pointF.d = 1.0f;
-            n(c, a_5.j() - offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 1.0f;
+            drawLabels(c, mViewPortHandler.contentTop() - offset, pointF);
 
-            pointF.c = 0.5f;
-            pointF.d = 0.0f;
-            n(c, a_5.f() + offset, pointF);
+            pointF.x = 0.5f;
+            pointF.y = 0.0f;
+            drawLabels(c, mViewPortHandler.contentBottom() + offset, pointF);
         }
-        com.github.mikephil.charting.utils.g.h(pointF);
+        com.github.mikephil.charting.utils.MPPointF.recycleInstance(pointF);
     }
 
     @Override
-    protected void n(Canvas c, float posY,  com.github.mikephil.charting.utils.g anchor) {
-        float labelRotationAngleDegrees = h.v0();
-        boolean centeringEnabled = h.L();
-        int labelCount = h.n * 2;
+    protected void drawLabels(Canvas c, float posY,  com.github.mikephil.charting.utils.MPPointF anchor) {
+        float labelRotationAngleDegrees = mXAxis.getLabelRotationAngle();
+        boolean centeringEnabled = mXAxis.isCenterAxisLabelsEnabled();
+        int labelCount = mXAxis.mEntryCount * 2;
 
         float[] position = new float[labelCount];
 
         for (int i = 0; i < position.length; i += 2) {
             // only fill x values
             if (centeringEnabled) {
-                position[i] = h.m[i / 2];
+                position[i] = mXAxis.mCenteredEntries[i / 2];
             } else {
-                position[i] = h.l[i / 2];
+                position[i] = mXAxis.mEntries[i / 2];
             }
         }
 
-        this.c.o(position);
+        mTrans.pointValuesToPixel(position);
         for (int i = 0; i < position.length; i += 2) {
 
             float x = position[i];
 
             float y = posY;
-            if (a_5.L(x)) {
-                String label = h.H().c(h.l[i / 2], h);
+            if (mViewPortHandler.isInBoundsX(x)) {
+                String label = mXAxis.getValueFormatter().getAxisLabel(mXAxis.mEntries[i / 2], mXAxis);
 
-                boolean drawingRight = h.x0();
+                boolean drawingRight = mXAxis.isAvoidFirstLastClippingEnabled();
 
                 if (drawingRight) {
-                    if (i / 2 == h.n - 1 && h.n > 1) {
-                        float labelwidth = k_2.d(e, label);
-                        if (labelwidth > a_5.Q() * 2 && x + labelwidth > a_5.o())
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                        float labelwidth = Utils.calcTextWidth(mAxisLabelPaint, label);
+                        if (labelwidth > mViewPortHandler.offsetRight() * 2 && x + labelwidth > mViewPortHandler.getChartWidth())
                             x -= labelwidth / 2;
                     } else if (i == 0) {
-                        float labelwidth = k_2.d(e, label);
+                        float labelwidth = Utils.calcTextWidth(mAxisLabelPaint, label);
                         x += labelwidth / 2;
                     }
                 }
 
-                m(c, label, x, y, anchor, labelRotationAngleDegrees);
+                drawLabel(c, label, x, y, anchor, labelRotationAngleDegrees);
 
                 if (!TextUtils.isEmpty(label)) {
-                    y += k_2.a(e, label);
-                    drawIcon(c, x, y, filter!=null && filter.accept((int)h.l[i / 2]));
+                    y += Utils.calcTextHeight(mAxisLabelPaint, label);
+                    drawIcon(c, x, y, filter!=null && filter.accept((int)mXAxis.mEntries[i / 2]));
                 }
 
 
@@ -125,7 +125,7 @@ public class ValueLabelRenderer extends q_2 {
     protected void drawIcon(Canvas c, float x, float y,boolean archive) {
         if (icons == null || icons.length <=1) return;
         Drawable drawable = archive?icons[0]:icons[1];
-        k_2.k(c, drawable, (int)x, (int)(y + (drawable.getIntrinsicHeight() / 2) + iconOffset), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        Utils.drawImage(c, drawable, (int)x, (int)(y + (drawable.getIntrinsicHeight() / 2) + iconOffset), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
     }
 

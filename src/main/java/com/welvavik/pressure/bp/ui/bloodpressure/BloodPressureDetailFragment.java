@@ -794,7 +794,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             });
             barDataSet.setColors(colors);
             barDataSet.setDrawIcons(true);
-            barDataSet.b2(0);
+            barDataSet.setBarShadowColor(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
@@ -803,7 +803,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             data.setBarWidth(0.6f);
             chart.setData(data);
 
-            chart.b0(records.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(records.size() - 1, 0.0f, YAxis.AxisDependency.LEFT);
             chart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -892,7 +892,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(pieDataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(FontCache.loadSecondaryTypeface());
@@ -900,7 +900,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         chart.setData(data);
         chart.setCenterText(buildSummaryText());
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 

@@ -530,21 +530,21 @@ public class BloodPressureResultActivity extends BaseActivity {
         //X轴
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置x轴的显示位置在底部
-        xAxis.g0(true);
-        xAxis.a0(1.0f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String c(float value, com.github.mikephil.charting.components.AxisBase axis) {
+            public String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 int i = Math.round(value);
                 if (i < 0) {
                     return "";
@@ -565,22 +565,22 @@ public class BloodPressureResultActivity extends BaseActivity {
         //左侧Y轴
         YAxis axisLeft = chart.getAxisLeft();
         ViewPortHandler viewPortHandler1 = chart.getViewPortHandler();
-        Transformer transformer = chart.a(YAxis.AxisDependency.LEFT);
+        Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
         LeftYAxisRenderer yAxisRenderer = new LeftYAxisRenderer(viewPortHandler1, axisLeft, transformer);
         chart.setRendererLeftYAxis(yAxisRenderer);
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
-        axisLeft.p0(2f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridLineWidth(2f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
         DashPathEffect dash = new DashPathEffect(new float[]{SystemUtils.dpToPx(this, 1), SystemUtils.dpToPx(this, 6)}, 0);
-        axisLeft.o0(dash);
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setGridDashedLine(dash);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axisLeft.setTypeface(FontCache.loadSecondaryTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
         axisLeft.setLabelCount(6, true);
-        axisLeft.k(12f);
+        axisLeft.setXOffset(12f);
         axisLeft.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -590,7 +590,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
         chart.setMinOffset(.0f);
         chart.setDragOffsetX(100f);
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
 
         chart.getLegend().setEnabled(false);
         chart.setMarker(null);
@@ -619,21 +619,21 @@ public class BloodPressureResultActivity extends BaseActivity {
             }
             axisLeftMax = modifyAxisLeftMax + axisLeftMin;
 
-            chart.f0();
-            chart.getAxisLeft().c0(axisLeftMax);
-            chart.getAxisLeft().e0(axisLeftMin);
+            chart.clear();
+            chart.getAxisLeft().setAxisMaximum(axisLeftMax);
+            chart.getAxisLeft().setAxisMinimum(axisLeftMin);
 
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - .5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - .5f));
             chart.setVisibleXRangeMaximum(7);
-            chart.q();
+            chart.notifyDataSetChanged();
 
             com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
             set.setValueTypeface(FontCache.loadSecondaryTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -641,18 +641,18 @@ public class BloodPressureResultActivity extends BaseActivity {
                 }
             });
 
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setDrawIcons(true);
+            set.setBarShadowColor(0);
 
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
-            data.T(.6f);
+            data.setBarWidth(.6f);
             chart.setData(data);
 
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

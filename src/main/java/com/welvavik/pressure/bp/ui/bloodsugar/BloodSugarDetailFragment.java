@@ -453,7 +453,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // 图表表面无背景
         barChart.setDrawGridBackground(false);
         // 无描述文字
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         // 无数据时的提示文案
         barChart.setNoDataText("");
         // 开启选中时高亮效果
@@ -471,20 +471,20 @@ public class BloodSugarDetailFragment extends BaseFragment {
         XAxis xAxis = barChart.getXAxis();
         // Bar的轴线在底部
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
+        xAxis.setDrawAxisLine(true);
         // 分段值为1
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
         // 设置坐标文字的样式
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.getRegularTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -505,31 +505,31 @@ public class BloodSugarDetailFragment extends BaseFragment {
         //endregion
 
         // 不显示右侧Y轴
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
 
         //region 左侧Y轴
         YAxis yAxis = barChart.getAxisLeft();
         ViewPortHandler leftViewPortHandler = barChart.getViewPortHandler();
-        Transformer leftTransformer = barChart.a(YAxis.AxisDependency.LEFT);
+        Transformer leftTransformer = barChart.getTransformer(YAxis.AxisDependency.LEFT);
         barChart.setRendererLeftYAxis(new LeftYAxisRenderer(
                 leftViewPortHandler, yAxis, leftTransformer));
         // Y轴位于图表之外
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        yAxis.g0(false);
-        yAxis.h0(true);
-        yAxis.p0(2f);
-        yAxis.n0(getResources().getColor(R.color.grid_line_color));
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         // 使用虚线绘制网格线
         float[] lines = new float[2];
         lines[0] = SystemUtils.dpToPx(getContext(), 1); // 绘制1dp的实线
         lines[1] = SystemUtils.dpToPx(getContext(), 6); // 绘制6dp的留白
-        yAxis.o0(new DashPathEffect(lines, 0));
-        yAxis.j0(true);
-        yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        yAxis.setGridDashedLine(new DashPathEffect(lines, 0));
+        yAxis.setDrawLabels(true);
+        yAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         yAxis.setTypeface(FontCache.getRegularTypeface());
-        yAxis.h(getResources().getColor(R.color.text_light_color));
+        yAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
-        yAxis.k(12f);
+        yAxis.setXOffset(12f);
 
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -541,10 +541,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 12);
+        barChart.setExtraOffsets(0, 24, 12, 12);
 
         // 不显示图例
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
         // 不使用点击后的Marker
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
@@ -573,28 +573,28 @@ public class BloodSugarDetailFragment extends BaseFragment {
             }
 
             // Y轴从底部刻度开始绘制
-            barChart.getAxisLeft().c0(topScale + bottomScale);
-            barChart.getAxisLeft().e0(bottomScale);
+            barChart.getAxisLeft().setAxisMaximum(topScale + bottomScale);
+            barChart.getAxisLeft().setAxisMinimum(bottomScale);
 
             // 数据刷新后，同刷新X轴显示的最大值
-            barChart.getXAxis().c0(Math.max(
+            barChart.getXAxis().setAxisMaximum(Math.max(
                     6.5f, records.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(6.5f);
 
             //endregion
 
-            barChart.q();
+            barChart.notifyDataSetChanged();
 
             //region 图表数据
             BarDataSet dataSet;
             //region 配置Bar图
             dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setHighlightEnabled(false);
             dataSet.setValueTypeface(FontCache.getRegularTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -603,23 +603,23 @@ public class BloodSugarDetailFragment extends BaseFragment {
                 }
             });
 
-            dataSet.z1(barColors);
-            dataSet.b(true);
-            dataSet.b2(Color.TRANSPARENT);
+            dataSet.setColors(barColors);
+            dataSet.setDrawIcons(true);
+            dataSet.setBarShadowColor(Color.TRANSPARENT);
             //endregion
 
-            ArrayList<y0.a_2> sets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
             sets.add(dataSet);
             BarData barData =
                     new BarData(sets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             barChart.setData(barData);
             //endregion
 
             // 移动至最新一条数据
-            barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
             // 选中最新一条数据
-            barChart.C(records.size() - 1.0f, 0);
+            barChart.highlightValue(records.size() - 1.0f, 0);
         } catch (Exception e) {
             e.printStackTrace();
             // 如果崩溃则使用默认的显示效果
@@ -634,7 +634,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // 关闭日志
         pieChart.setLogEnabled(false);
         // 无描述文字
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         // 无数据时的提示文案
         pieChart.setNoDataText("");
         // 是否展示为百分比而不是原来的值
@@ -663,7 +663,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         pieChart.setHighlightPerTapEnabled(false);
 
         // 关闭图例显示
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
         // 不标记各分区数据值
         pieChart.setEntryLabelColor(0);
     }
@@ -741,14 +741,14 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         //创建数据集
         PieDataSet dataSet = new PieDataSet(values, StringDecoder.decode("", ""));
-        dataSet.z1(colorList);
+        dataSet.setColors(colorList);
 
         //region 设置布局显示
-        dataSet.V1(0F);
-        dataSet.U1(0F);
-        dataSet.X1(0);
+        dataSet.setSliceSpace(0F);
+        dataSet.setSelectionShift(0F);
+        dataSet.setValueLineColor(0);
         // 值的位置为Slice以外
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         //endregion
 
         // 无数据时显示一个占位的灰色分区
@@ -757,19 +757,19 @@ public class BloodSugarDetailFragment extends BaseFragment {
             colorList.add(getResources().getColor(R.color.text_color_10p));
         }
 
-        ChartData<y0.i_2> pieData = new PieData(dataSet);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> pieData = new PieData(dataSet);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(FontCache.getRegularTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
 
         // 设置数据
         pieChart.setData(pieData);
 
         // 设置中间文字
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
 
         // 刷新
         pieChart.invalidate();

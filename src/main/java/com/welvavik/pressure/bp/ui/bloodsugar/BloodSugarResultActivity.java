@@ -274,41 +274,41 @@ public class BloodSugarResultActivity extends BaseActivity {
             height = height < 25 ? (int) Math.ceil(height / rowShowCount) * rowShowCount
                     : (int) Math.ceil(height / (rowShowCount * 5)) * 25;
 
-            barChart.f0();
-            barChart.getAxisLeft().c0(height + startAxis);
-            barChart.getAxisLeft().e0(startAxis);
+            barChart.clear();
+            barChart.getAxisLeft().setAxisMaximum(height + startAxis);
+            barChart.getAxisLeft().setAxisMinimum(startAxis);
             float maxAxisX = Math.max(6.5F, records.size() - 0.5F);
-            barChart.getXAxis().c0(maxAxisX);
+            barChart.getXAxis().setAxisMaximum(maxAxisX);
             barChart.setVisibleXRangeMaximum(7);
 
-            barChart.q();
+            barChart.notifyDataSetChanged();
 
 
             BarDataSet set1 = new BarDataSet(dataSets, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.q0(FontCache.loadSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(FontCache.loadSecondaryTypeface());
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(0);
+            set1.setColors(colors);
+            set1.setDrawIcons(true);
+            set1.setBarShadowColor(0);
 
             ArrayList<IBarDataSet> dataSetList = new ArrayList<>();
             dataSetList.add(set1);
 
             BarData barData = new BarData(dataSetList);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             barChart.setData(barData);
-            barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1, 0);
+            barChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1, 0);
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -322,7 +322,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         barChart.setRenderer(new GradientBarRenderer(barChart, animatorHandler, viewPortHandler));
 
         barChart.setDrawGridBackground(false);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(true);
         barChart.setHighlightPerTapEnabled(true);
@@ -335,18 +335,18 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(FontCache.loadSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5F);
-        xAxis.c0(6.5F);
-        xAxis.l0(1f);
-        xAxis.l(12);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(FontCache.loadSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5F);
+        xAxis.setAxisMaximum(6.5F);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -366,29 +366,29 @@ public class BloodSugarResultActivity extends BaseActivity {
             }
         });
 
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
 
 
         YAxis leftAxis = barChart.getAxisLeft();
         ViewPortHandler viewPortHandlerLeftYAxis = barChart.getViewPortHandler();
-        Transformer transformerLeftYAxis = barChart.a(YAxis.AxisDependency.LEFT);
+        Transformer transformerLeftYAxis = barChart.getTransformer(YAxis.AxisDependency.LEFT);
         barChart.setRendererLeftYAxis(new LeftYAxisRenderer(viewPortHandlerLeftYAxis, leftAxis,
                 transformerLeftYAxis));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
 
         float[] intervals = {SystemUtils.dpToPx(this, 1.0F), SystemUtils.dpToPx(this, 6.0F)};
-        leftAxis.o0(new DashPathEffect(intervals, 0));
+        leftAxis.setGridDashedLine(new DashPathEffect(intervals, 0));
 
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(FontCache.loadSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(FontCache.loadSecondaryTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12);
 
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -400,9 +400,9 @@ public class BloodSugarResultActivity extends BaseActivity {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24f, 12, 12);
+        barChart.setExtraOffsets(0, 24f, 12, 12);
 
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);

@@ -208,18 +208,18 @@ public class WeightBmiDetailFragment extends BaseFragment {
         // x轴----------------------
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5F);
-        xAxis.c0(6.5F);
-        xAxis.l0(1f);
-        xAxis.l(12F);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5F);
+        xAxis.setAxisMaximum(6.5F);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12F);
         // 相邻相同的日期标签只显示一次
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -241,22 +241,22 @@ public class WeightBmiDetailFragment extends BaseFragment {
         Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
         chart.setRendererLeftYAxis(new LeftYAxisRenderer(handler, leftAxis, transformer));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
         // 分格虚线
         float lineLong = SystemUtils.dpToPx(getContext(), 1);
         float lineGap = SystemUtils.dpToPx(getContext(), 6);
-        leftAxis.o0(new DashPathEffect(new float[]{lineLong, lineGap}, 0));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{lineLong, lineGap}, 0));
         // 刻度文字样式
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
         // 标签个数
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12);
+        leftAxis.setXOffset(12);
         // 自定义y轴标签
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -269,7 +269,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         // 滚动偏移limit
         chart.setDragOffsetX(100);
         // 边距
-        chart.U(0, 24, 12, 12);
+        chart.setExtraOffsets(0, 24, 12, 12);
 
         // 去图例
         chart.getLegend().setEnabled(false);
@@ -680,40 +680,40 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 max = (int) (Math.ceil(max / 25) * 25);
             }
             max += min;
-            barChart.getAxisLeft().c0(max);
-            barChart.getAxisLeft().e0(min);
+            barChart.getAxisLeft().setAxisMaximum(max);
+            barChart.getAxisLeft().setAxisMinimum(min);
 
             // x轴的范围
-            barChart.getXAxis().c0((float) Math.max(6.5F, records.size() - 0.5F));
+            barChart.getXAxis().setAxisMaximum((float) Math.max(6.5F, records.size() - 0.5F));
             barChart.setVisibleXRangeMaximum(6.5f);
-            barChart.q();
+            barChart.notifyDataSetChanged();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             //多色
-            dataSet.z1(barColors);
+            dataSet.setColors(barColors);
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setHighlightEnabled(false);
             dataSet.setValueTypeface(FontCache.loadSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            dataSet.b(true);
-            dataSet.b2(Color.TRANSPARENT);
+            dataSet.setDrawIcons(true);
+            dataSet.setBarShadowColor(Color.TRANSPARENT);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             barChart.setData(data);
 
             //默认显示最新的数据
-            barChart.b0(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            barChart.moveViewTo(records.size() - 1, 0f, YAxis.AxisDependency.LEFT);
             barChart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -773,26 +773,26 @@ public class WeightBmiDetailFragment extends BaseFragment {
             }
         }
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
 
-        dataSet.V1(0F);
-        dataSet.U1(0F);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setSliceSpace(0F);
+        dataSet.setSelectionShift(0F);
+        dataSet.setValueLineColor(0);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         if (records.size() == 0) {
             entries.add(new PieEntry(1F, ""));
             colors.add(getResources().getColor(R.color.text_color_10p));
         }
 
         ChartData<IPieDataSet> pieData = new PieData(dataSet);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
-        pieData.O(getResources().getInteger(R.integer.text_size_sp18));
-        pieData.M(Color.WHITE);
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(FontCache.loadSecondaryTypeface());
-        pieData.J(records.size() != 0);
+        pieData.setDrawValues(records.size() != 0);
         pieChart.setData(pieData);
         pieChart.setCenterText(buildCountText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 

@@ -612,7 +612,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             barChart.getAxisLeft().setAxisMinimum(min);
             barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - .5f));
             barChart.setVisibleXRangeMaximum(7);
-            barChart.q();
+            barChart.notifyDataSetChanged();
 
             BarDataSet set = new BarDataSet(barEntries, "");
             set.setVisible(true);
@@ -638,7 +638,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             data.setBarWidth(0.6f);
             barChart.setData(data);
 
-            barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
             barChart.highlightValue(records.size() - 1f, 0);
 
         } catch (Exception e) {

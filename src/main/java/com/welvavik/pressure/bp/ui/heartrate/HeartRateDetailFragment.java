@@ -132,7 +132,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setDrawGridBackground(false);
 
         // no description text
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         // enable touch gestures
         chart.setNoDataText("");
@@ -146,23 +146,23 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.j(FontCache.loadSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setTypeface(FontCache.loadSecondaryTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int idx = Math.round(value);
 
                 if (idx < 0) {
@@ -181,27 +181,27 @@ public class HeartRateDetailFragment extends BaseFragment {
         });
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
         ViewPortHandler yViewPortHandler = chart.getViewPortHandler();
-        Transformer leftTrans = chart.a(YAxis.AxisDependency.LEFT);
+        Transformer leftTrans = chart.getTransformer(YAxis.AxisDependency.LEFT);
         chart.setRendererLeftYAxis(new LeftYAxisRenderer(yViewPortHandler, leftAxis, leftTrans));
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0f));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        leftAxis.j(FontCache.loadSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1f), SystemUtils.dpToPx(getContext(), 6f)}, 0f));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setTypeface(FontCache.loadSecondaryTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
@@ -209,8 +209,8 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
         // 设置坐标轴的偏移
-        chart.U(0f, 24f, 12f, 12f);
-        chart.getLegend().g(false);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -219,7 +219,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     private void setupPieChart(PieChart chart) {
         chart.setLogEnabled(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setUsePercentValues(false);
         chart.setDragDecelerationFrictionCoef(0.95f);
@@ -238,7 +238,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setRotationEnabled(false);
         chart.setHighlightPerTapEnabled(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
 
@@ -545,34 +545,34 @@ public class HeartRateDetailFragment extends BaseFragment {
             } else {
                 gap = (int) Math.ceil(gap / 25) * 25;
             }
-            chart.getAxisLeft().c0(start + gap);
-            chart.getAxisLeft().e0(start);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(start + gap);
+            chart.getAxisLeft().setAxisMinimum(start);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
-            chart.q();
+            chart.notifyDataSetChanged();
             BarDataSet set1 = new BarDataSet(entries, "");
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
-            set1.q0(FontCache.loadSecondaryTypeface());
-            set1.G(getResources().getInteger(R.integer.text_size_sp12));
-            set1.w0(getResources().getColor(R.color.text_light_color));
-            set1.O0(new ValueFormatter() {
+            set1.setDrawValues(true);
+            set1.setHighlightEnabled(false);
+            set1.setValueTypeface(FontCache.loadSecondaryTypeface());
+            set1.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set1.setValueTextColor(getResources().getColor(R.color.text_light_color));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.z1(colors);
-            set1.b(true);
-            set1.b2(0);
+            set1.setColors(colors);
+            set1.setDrawIcons(true);
+            set1.setBarShadowColor(0);
             List<IBarDataSet> list = new ArrayList<>();
             list.add(set1);
             BarData data = new BarData(list);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -624,11 +624,11 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieDataSet set = new PieDataSet(entries, StringDecoder.decode("", ""));
-        set.z1(colors);
-        set.V1(0.0f);
-        set.U1(0.0f);
-        set.X1(0);
-        set.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        set.setColors(colors);
+        set.setSliceSpace(0.0f);
+        set.setSelectionShift(0.0f);
+        set.setValueLineColor(0);
+        set.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         if (records.size() == 0) {
             entries.add(new PieEntry(1, ""));
@@ -636,15 +636,15 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(set);
-        data.L(new com.github.mikephil.charting.formatter.i_2());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
-        data.P(FontCache.loadSecondaryTypeface());
-        data.J(records.size() != 0);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
+        data.setValueTypeface(FontCache.loadSecondaryTypeface());
+        data.setDrawValues(records.size() != 0);
 
         chart.setData(data);
         chart.setCenterText(buildCenterText());
-        chart.G(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 }

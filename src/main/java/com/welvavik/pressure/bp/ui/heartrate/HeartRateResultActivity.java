@@ -374,7 +374,7 @@ public class HeartRateResultActivity extends BaseActivity {
         chart.setRenderer(new GradientBarRenderer(chart, animator, viewPortHandler));
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -388,18 +388,18 @@ public class HeartRateResultActivity extends BaseActivity {
         // X Axis
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -418,7 +418,7 @@ public class HeartRateResultActivity extends BaseActivity {
         });
 
         // Right Axis
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         // Left Axis
         YAxis leftAxis = chart.getAxisLeft();
@@ -427,17 +427,17 @@ public class HeartRateResultActivity extends BaseActivity {
         chart.setRendererLeftYAxis(new LeftYAxisRenderer(viewPortHandlerL, leftAxis, transformer));
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2f);
-        leftAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(this,1), SystemUtils.dpToPx(this, 6)}, 0f));
-        leftAxis.j0(true);
-        leftAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(2f);
+        leftAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(this,1), SystemUtils.dpToPx(this, 6)}, 0f));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        leftAxis.h(getResources().getColor(R.color.text_light_color));
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
+        leftAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -447,8 +447,8 @@ public class HeartRateResultActivity extends BaseActivity {
 
         chart.setMinOffset(0);
         chart.setDragOffsetX(100f);
-        chart.U(0f, 24f, 12f, 12f);
-        chart.getLegend().g(false);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -471,20 +471,20 @@ public class HeartRateResultActivity extends BaseActivity {
             int d = (int)Math.floor(left/5) * 5;
             int dd = top - d < 25 ?  (int) Math.ceil((top - d)/5) * 5 : (int) Math.ceil((top - d)/25) * 25;
 
-            chart.f0();
-            chart.getAxisLeft().c0(dd + d);
-            chart.getAxisLeft().e0(d);
-            chart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            chart.clear();
+            chart.getAxisLeft().setAxisMaximum(dd + d);
+            chart.getAxisLeft().setAxisMinimum(d);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
-            chart.q();
+            chart.notifyDataSetChanged();
 
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setHighlightEnabled(false);
             dataSet.setValueTypeface(FontCache.loadSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -492,17 +492,17 @@ public class HeartRateResultActivity extends BaseActivity {
                 }
             });
             dataSet.setColors(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setDrawIcons(true);
+            dataSet.setBarShadowColor(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
 
             BarData barData = new BarData(dataSets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
             chart.setData(barData);
-            chart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(records.size() - 1f, 0);
+            chart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(records.size() - 1f, 0);
 
         }catch (Exception e){
             e.printStackTrace();

@@ -91,7 +91,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         barChart.setRenderer(new CustomBarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
 
         barChart.setDrawGridBackground(false);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
 
         barChart.setHighlightFullBarEnabled(true);
@@ -106,22 +106,22 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
 
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index >= 0 && stepInfos.size() > index) {
                     String ret = DateUtils.formatTimestamp(stepInfos.get(index).getStepId(), StringDecoder.decode("", ""));
@@ -140,7 +140,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         Drawable[] drawable = {yes, no};
         // marks the days on which the goal was reached
         barChart.setXAxisRenderer(new ValueLabelRenderer(barChart.getViewPortHandler(), xAxis,
-                barChart.a(YAxis.AxisDependency.LEFT), drawable, new ValueLabelRenderer.IndexFilter() {
+                barChart.getTransformer(YAxis.AxisDependency.LEFT), drawable, new ValueLabelRenderer.IndexFilter() {
             @Override
             public boolean accept(int index) {
                 if (stepInfos != null && stepInfos.size() > index && index >= 0) {
@@ -153,34 +153,34 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
         }));
 
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
 
         YAxis axisLeft = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new LeftAxisRenderer(barChart.getViewPortHandler(), axisLeft, barChart.a(YAxis.AxisDependency.LEFT)));
+        barChart.setRendererLeftYAxis(new LeftAxisRenderer(barChart.getViewPortHandler(), axisLeft, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
-        axisLeft.h0(true);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
 
-        axisLeft.p0(1f);
-        axisLeft.n0(getResources().getColor(R.color.grid_line_color));
+        axisLeft.setGridLineWidth(1f);
+        axisLeft.setGridColor(getResources().getColor(R.color.grid_line_color));
         // goal line
         IconLimitLine ll = new IconLimitLine(goal);
         ll.setContext(this);
         ll.setIconResId(R.drawable.ic_goal);
-        ll.z(1f);
+        ll.setLineWidth(1f);
         ll.enableDashedLine(10, 10, 0);
         ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll.y(getResources().getColor(R.color.blue_color));
-        axisLeft.m(ll);
+        ll.setLineColor(getResources().getColor(R.color.blue_color));
+        axisLeft.addLimitLine(ll);
 
-        axisLeft.j0(true);
-        axisLeft.i(getResources().getInteger(R.integer.text_size_sp12));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         axisLeft.setTypeface(FontCache.loadSecondaryTypeface());
-        axisLeft.h(getResources().getColor(R.color.text_light_color));
-        axisLeft.c0(goal + 1000);
-        axisLeft.e0(0f);
+        axisLeft.setTextColor(getResources().getColor(R.color.text_light_color));
+        axisLeft.setAxisMaximum(goal + 1000);
+        axisLeft.setAxisMinimum(0f);
         axisLeft.setLabelCount(5, true);
-        axisLeft.k(12f);
+        axisLeft.setXOffset(12f);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
@@ -189,8 +189,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         });
 
         barChart.setMinOffset(0f);
-        barChart.U(0f, 24f, 12f, 28f);
-        barChart.getLegend().g(false);
+        barChart.setExtraOffsets(0f, 24f, 12f, 28f);
+        barChart.getLegend().setEnabled(false);
 
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
@@ -355,15 +355,15 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         }
 
         try {
-            chart.q();
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(values, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
+            dataSet.setDrawValues(true);
+            dataSet.setHighlightEnabled(false);
 
             dataSet.setValueTypeface(FontCache.loadSecondaryTypeface());
-            dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-            dataSet.w0(getResources().getColor(R.color.text_light_color));
+            dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
 
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -372,24 +372,24 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 }
             });
 
-            dataSet.z1(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setDrawIcons(true);
+            dataSet.setBarShadowColor(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
 
-            chart.getAxisLeft().c0(getChartMaxValue());
-            chart.getAxisLeft().e0(0);
-            chart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(getChartMaxValue());
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
             // scroll to the latest day
-            chart.b0(stepInfos.size() - 1, 0f,
+            chart.moveViewTo(stepInfos.size() - 1, 0f,
                     YAxis.AxisDependency.LEFT);
-            chart.C(stepInfos.size() - 1, 0);
+            chart.highlightValue(stepInfos.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,24 +424,24 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 binding.tvGoal.setText(val + "");
 
                 AxisBase axisLeft = binding.barChart.getAxisLeft();
-                axisLeft.c0(maxSteps > goal ? maxSteps + 3000 : goal + 1000);
-                binding.barChart.getAxisLeft().e0(0);
-                binding.barChart.getXAxis().c0(Math.max(6.5f, stepInfos.size() - 0.5f));
+                axisLeft.setAxisMaximum(maxSteps > goal ? maxSteps + 3000 : goal + 1000);
+                binding.barChart.getAxisLeft().setAxisMinimum(0);
+                binding.barChart.getXAxis().setAxisMaximum(Math.max(6.5f, stepInfos.size() - 0.5f));
                 binding.barChart.setVisibleXRangeMaximum(6.5f);
 
                 axisLeft = binding.barChart.getAxisLeft();
-                axisLeft.U();
+                axisLeft.removeAllLimitLines();
 
                 IconLimitLine ll = new IconLimitLine(goal);
                 ll.setContext(this);
                 ll.setIconResId(R.drawable.ic_goal);
-                ll.z(1f);
+                ll.setLineWidth(1f);
                 ll.enableDashedLine(10, 10, 0);
                 ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                ll.y(getResources().getColor(R.color.blue_color));
-                axisLeft.m(ll);
+                ll.setLineColor(getResources().getColor(R.color.blue_color));
+                axisLeft.addLimitLine(ll);
 
-                binding.barChart.O();
+                binding.barChart.notifyDataSetChanged();
                 binding.barChart.invalidate();
             }
         } catch (Exception e) {

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import y0.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class WaterDetailFragment extends BaseFragment {
     public static final int MODE_GOAL = 1;
@@ -309,19 +309,19 @@ public class WaterDetailFragment extends BaseFragment {
 
     private void drawChart(BarChart chart, ArrayList<BarEntry> data, ArrayList<Integer> colors, float max) {
         try {
-            chart.getAxisLeft().c0(computeAxisMax(max));
-            chart.getAxisLeft().e0(0);
-            chart.getXAxis().c0(Math.max(6.5f, waterRecords.size() - 0.5f));
+            chart.getAxisLeft().setAxisMaximum(computeAxisMax(max));
+            chart.getAxisLeft().setAxisMinimum(0);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, waterRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(6.5f);
-            chart.q();
+            chart.notifyDataSetChanged();
 
             BarDataSet set = new BarDataSet(data, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setHighlightEnabled(false);
             set.setValueTypeface(FontCache.loadSecondaryTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -331,34 +331,34 @@ public class WaterDetailFragment extends BaseFragment {
 
 
             if (colors == null || colors.isEmpty()) {
-                set.x1(getResources().getColor(R.color.blue_color));
+                set.setColor(getResources().getColor(R.color.blue_color));
             } else {
-                set.z1(colors);
+                set.setColors(colors);
             }
 
-            set.b(true);
-            set.b2(0);
+            set.setDrawIcons(true);
+            set.setBarShadowColor(0);
 
-            ArrayList<a_2> sets = new ArrayList<>();
+            ArrayList<IBarDataSet> sets = new ArrayList<>();
             sets.add(set);
             BarData barData = new BarData(sets);
-            barData.T(0.6f);
+            barData.setBarWidth(0.6f);
 
             chart.setData(barData);
-            chart.b0(waterRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(waterRecords.size() - 1, 0);
+            chart.moveViewTo(waterRecords.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(waterRecords.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void configureChart(BarChart mChart) {
-        mChart.q();
+        mChart.notifyDataSetChanged();
         mChart.setLogEnabled(false);
         mChart.setRenderer(new CustomBarChartRenderer(mChart, mChart.getAnimator(), mChart.getViewPortHandler()));
 
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
         mChart.setHighlightFullBarEnabled(true);
         mChart.setHighlightPerTapEnabled(true);
@@ -371,18 +371,18 @@ public class WaterDetailFragment extends BaseFragment {
 
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -400,43 +400,43 @@ public class WaterDetailFragment extends BaseFragment {
             Drawable[] drawables = new Drawable[]{ResourcesCompat.getDrawable(getResources(), R.drawable.ic_goal, theme),
                     ResourcesCompat.getDrawable(getResources(), R.drawable.ic_goal_un, theme)};
             mChart.setXAxisRenderer(new ValueLabelRenderer(mChart.getViewPortHandler(), xAxis,
-                    mChart.a(YAxis.AxisDependency.LEFT), drawables, index -> isGoalReached(index)));
+                    mChart.getTransformer(YAxis.AxisDependency.LEFT), drawables, index -> isGoalReached(index)));
         } else {
             mChart.setXAxisRenderer(new XAxisRenderer(mChart.getViewPortHandler(), xAxis,
-                    mChart.a(YAxis.AxisDependency.LEFT)));
+                    mChart.getTransformer(YAxis.AxisDependency.LEFT)));
         }
 
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
         YAxis leftYAxis = mChart.getAxisLeft();
         mChart.setRendererLeftYAxis(new LeftAxisRenderer(mChart.getViewPortHandler(), leftYAxis,
-                mChart.a(YAxis.AxisDependency.LEFT)));
+                mChart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftYAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftYAxis.g0(false);
-        leftYAxis.h0(true);
-        leftYAxis.p0(1f);
-        leftYAxis.n0(getResources().getColor(R.color.grid_line_color));
-        leftYAxis.U();
+        leftYAxis.setDrawAxisLine(false);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setGridLineWidth(1f);
+        leftYAxis.setGridColor(getResources().getColor(R.color.grid_line_color));
+        leftYAxis.removeAllLimitLines();
 
         if (chartMode == MODE_GOAL) {
             IconLimitLine wholeTotal = new IconLimitLine(dailyGoal);
             wholeTotal.setContext(getContext());
-            wholeTotal.setIconRes(R.drawable.ic_goal);
-            wholeTotal.z(1f);
+            wholeTotal.setIconResId(R.drawable.ic_goal);
+            wholeTotal.setLineWidth(1f);
 
             wholeTotal.enableDashedLine(10f, 10, 0f);
             wholeTotal.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            wholeTotal.y(getResources().getColor(R.color.blue_color));
+            wholeTotal.setLineColor(getResources().getColor(R.color.blue_color));
             leftYAxis.addLimitLine(wholeTotal);
         }
 
-        leftYAxis.j0(true);
-        leftYAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        leftYAxis.setDrawLabels(true);
+        leftYAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         leftYAxis.setTypeface(FontCache.loadSecondaryTypeface());
-        leftYAxis.h(getResources().getColor(R.color.text_light_color));
-        leftYAxis.c0(dailyGoal + 1000);
-        leftYAxis.e0(0);
+        leftYAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        leftYAxis.setAxisMaximum(dailyGoal + 1000);
+        leftYAxis.setAxisMinimum(0);
         leftYAxis.setLabelCount(5, true);
-        leftYAxis.k(12f);
+        leftYAxis.setXOffset(12f);
         leftYAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -446,8 +446,8 @@ public class WaterDetailFragment extends BaseFragment {
 
         mChart.setMinOffset(0f);
         mChart.setDragOffsetX(100);
-        mChart.U(0, 24, 12, 32);
-        mChart.getLegend().g(false);
+        mChart.setExtraOffsets(0, 24, 12, 32);
+        mChart.getLegend().setEnabled(false);
         mChart.setMarker(null);
         mChart.setDrawMarkers(false);
         mChart.setDrawBarShadow(false);
