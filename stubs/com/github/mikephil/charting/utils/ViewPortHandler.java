@@ -52,13 +52,6 @@ public class ViewPortHandler {
         return mContentRect.bottom;
     }
 
-    public float contentWidth() {
-        return mContentRect.width();
-    }
-
-    public float contentHeight() {
-        return mContentRect.height();
-    }
 
     public RectF getContentRect() {
         return mContentRect;
@@ -66,10 +59,6 @@ public class ViewPortHandler {
 
     public float getChartWidth() {
         return mChartWidth;
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
     }
 
     public boolean isInBoundsX(float x) {
