@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
             item.tvTabNormal.setText(titles[i]);
             item.getRoot().setTag(i);
             if(i == 1){
-                if(!HealthPrefs.isTrackerTipShown(this)){
+                if(!HealthPrefs.isTipShown(this)){
                     item.viewTabDot.setVisibility(View.VISIBLE);
                 }else{
                     item.viewTabDot.setVisibility(View.GONE);
@@ -185,10 +185,10 @@ public class MainActivity extends BaseActivity {
                 AnalyticsUtils.logEvent(StringDecoder.decode("", ""));
             }
             try{
-                if(!HealthPrefs.isTrackerTipShown(this)){
+                if(!HealthPrefs.isTipShown(this)){
                     if(index == 1){
                         tabItems[index].viewTabDot.setVisibility(View.GONE);
-                        HealthPrefs.setTrackerTipShown(this);
+                        HealthPrefs.markIntroShown(this);
                     }
                 }
             }catch (Exception e){
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
         ReportPushWorker.schedule(this);
         InsightsPushWorker.schedule(this);
         ReminderTaskWorker.cancelAll(this);
-        disposables.add(RecordRepository.getInstance().loadAlarms().compose(RxSchedulers.ioToMain()).subscribe(list -> {
+        disposables.add(RecordRepository.getInstance().getAlarms().compose(RxSchedulers.ioToMain()).subscribe(list -> {
             scheduleReminders(list);
         }));
     }
@@ -297,8 +297,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void observeViewModel() {
-        HealthPrefs.getInstance().healthLive.getBannerState().observe(this, this::updateBannerVisibility);
-        HealthPrefs.getInstance().healthLive.getTrackerRefresh().observe(this, this::onTrackerDataChanged);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::updateBannerVisibility);
+        HealthPrefs.getInstance().healthLive.getMainFunctionLive().observe(this, this::onTrackerDataChanged);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
     }
 
@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity {
         hideHomeFragment();
         hideLifeStyleFragment();
         hideSettingFragment();
-        int measureType = HealthPrefs.getTrackerType(this);
+        int measureType = HealthPrefs.getMainFunction(this);
         if (measureType == 1) {
             hideBloodPressureFragment();
             hideWeightBmiFragment();
@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         AdManager.getInstance().setCurrentActivity(this);
-        if (!HealthPrefs.isAdFree(this)){
+        if (!HealthPrefs.isVipActive(this)){
             AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_high_wall), StringDecoder.decode("", ""), false);
             AdManager.getInstance().loadNativeAd(getString(R.string.slot_native_wall), StringDecoder.decode("", ""), false);
             int sessionCount = HealthPrefs.SessionCounterPrefs.getCount(this);
@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity {
             }
 
             if (getIntent().getBooleanExtra(extraMeasure, false)) {
-                int bpType = HealthPrefs.getBpType(this);
+                int bpType = HealthPrefs.getMainFunction(this);
                 int sessionCount = HealthPrefs.SessionCounterPrefs.getCount(this);
                 AnalyticsUtils.logEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", "") + sessionCount, StringDecoder.decode("", "") + bpType);
                 MeasureHrActivity.launch(this, true);

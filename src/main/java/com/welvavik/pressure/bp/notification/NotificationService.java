@@ -99,9 +99,9 @@ public class NotificationService extends Service {
             if (!HealthPrefs.isNotifyEnabled(App.context())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = Flowable.zip(RecordRepository.getInstance().getWaterDao().getBloodPressureRecords().compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
-                    RecordRepository.getInstance().getWaterDao().getBloodSugarRecords().compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
-                    RecordRepository.getInstance().getWaterDao().getHeartRateRecords().compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
+            subscription = Flowable.zip(RecordRepository.getInstance().getWaterDao().getLatestBpRecords(1).compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
+                    RecordRepository.getInstance().getWaterDao().getLatestBsRecords(1).compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
+                    RecordRepository.getInstance().getWaterDao().getLatestHrRecords(1).compose(RxSchedulers.commonTransformer()).compose(RxSchedulers.applySchedulers()),
                     ((bpList,bsList, hrList) ->
                             new HealthDataBundle(bpList,bsList, hrList)))
                     .compose(RxSchedulers.commonTransformer())

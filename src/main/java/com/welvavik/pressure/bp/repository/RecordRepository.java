@@ -22,6 +22,7 @@ import io.reactivex.Flowable;
 
 import com.welvavik.pressure.bp.common.utils.RxSchedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 public class RecordRepository {
@@ -54,7 +55,7 @@ public class RecordRepository {
 
 
     public Flowable<List<WaterModel>> getWaterBetween(long start, long end) {
-        return getWaterDao().loadWaterBetween(start, end);
+        return getWaterDao().getWaterRecordsBetween(start, end);
     }
 
     public Flowable<List<ChatMessage>> getAllChatMessages() {
@@ -66,7 +67,7 @@ public class RecordRepository {
     }
 
     public Flowable<List<WaterModel>> getWaterByDate() {
-        return getWaterDao().loadWaterByDate().compose(RxSchedulers.applySchedulers());
+        return getWaterDao().getAllWaterRecords().compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<List<ChatMessage>> getChatMessagesFor(String chatId) {
@@ -74,43 +75,43 @@ public class RecordRepository {
     }
 
     public Flowable<List<BmiRecordModel>> getBmiRecords() {
-        return getWaterDao().loadBmiRecords();
+        return getWaterDao().loadAllBmiRecords();
     }
 
     public Flowable<List<BsRecordModel>> getBsRecords() {
-        return getWaterDao().loadBsRecords();
+        return getWaterDao().getAllRecords();
     }
 
     public Flowable<List<AlarmModel>> getAlarms() {
-        return getWaterDao().loadAlarms();
+        return getWaterDao().getAllAlarms();
     }
 
     public Flowable<List<HrRecordModel>> getHrRecords() {
-        return getWaterDao().loadHrRecords();
+        return getWaterDao().getHrRecords();
     }
 
     public Flowable<List<BpRecordModel>> getBpRecords() {
-        return getWaterDao().loadBpRecords();
+        return getWaterDao().getAllBpRecords();
     }
 
     public Flowable<List<StepInfo>> getSteps() {
-        return getWaterDao().loadSteps();
+        return getWaterDao().loadAllSteps();
     }
 
     public Flowable<List<WaterModel>> getWaterLatest() {
-        return getWaterDao().loadLatestWater().compose(RxSchedulers.applySchedulers());
+        return getWaterDao().getWaterRecordsList().compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<List<WaterModel>> getWaterLimited(int limit) {
-        return getWaterDao().loadWaterLimited(limit).compose(RxSchedulers.applySchedulers());
+        return getWaterDao().loadWaterRecords(limit).compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<List<BmiRecordModel>> getBmiBetween(long start, long end) {
-        return getWaterDao().loadBmiBetween(start, end);
+        return getWaterDao().loadBmiRecordsBetween(start, end);
     }
 
     public Flowable<List<BsRecordModel>> getBsBetween(long start, long end) {
-        return getWaterDao().loadBsBetween(start, end);
+        return getWaterDao().getRecordsBetween(start, end);
     }
 
     public List<ChatMessage> getChatMessages(String chatId, int limit) {
@@ -118,11 +119,11 @@ public class RecordRepository {
     }
 
     public List<WaterModel> getWaterSync() {
-        return getWaterDao().loadWaterSync();
+        return getWaterDao().getWaterRecords();
     }
 
     public Flowable<List<HrRecordModel>> getHrBetween(long start, long end) {
-        return getWaterDao().loadHrBetween(start, end);
+        return getWaterDao().getHrRecordsBetween(start, end);
     }
 
     public Flowable<List<AlarmModel>> getAlarmsAll() {
@@ -130,11 +131,11 @@ public class RecordRepository {
     }
 
     public Flowable<List<BpRecordModel>> getBpBetween(long start, long end) {
-        return getWaterDao().loadBpBetween(start, end);
+        return getWaterDao().getBpRecordsBetween(start, end);
     }
 
     public Flowable<StepInfo> getTodaySteps() {
-        return getWaterDao().loadStepsOfDay(DateUtils.formatDate(System.currentTimeMillis())).compose(RxSchedulers.applySchedulers());
+        return getWaterDao().loadStepInfoByDate(DateUtils.formatDate(System.currentTimeMillis())).compose(RxSchedulers.applySchedulers());
     }
 
     public void saveAlarms(AlarmModel... scheduleTypes) {
@@ -168,15 +169,15 @@ public class RecordRepository {
 
 
     private void replaceWaterArray(WaterModel[] models) {
-        getWaterDao().replaceWater(models);
+        getWaterDao().insertWaterRecords(models);
     }
 
     private void insertStep(StepInfo stepInfo) {
-        getWaterDao().insertStep(stepInfo);
+        getWaterDao().insertStepInfos(stepInfo);
     }
 
     private void replaceWaterList(List<WaterModel> models) {
-        getWaterDao().replaceWaterList(models);
+        getWaterDao().insertWaterRecordList(models);
     }
 
 
@@ -189,23 +190,23 @@ public class RecordRepository {
     }
 
     private void insertWaterArray(WaterModel[] models) {
-        getWaterDao().insertWater(models);
+        getWaterDao().insertWaterRecords(models);
     }
 
     private void insertAlarm(AlarmModel alarmModel) {
-        getWaterDao().insertAlarm(alarmModel);
+        getWaterDao().insertAlarms(alarmModel);
     }
 
     private void updateStep(StepInfo stepInfo) {
-        getWaterDao().updateStep(stepInfo);
+        getWaterDao().updateSteps(Collections.singletonList(stepInfo));
     }
 
     public void insertWaterModels(WaterModel... models) {
         HandlerUtils.execute(() -> insertWaterArray(models));
     }
 
-    public void addChatMessage(ChatMessage chatMessage) {
-        getChatDao().addMessage(chatMessage);
+    public void deleteChatMessage(ChatMessage chatMessage) {
+        getChatDao().deleteMessage(chatMessage);
     }
 
     public void deleteChat(String chatId) {
@@ -214,23 +215,23 @@ public class RecordRepository {
 
     public RecordDao getWaterDao() {
         if (waterDao == null) {
-            waterDao = getDatabase().recordDao();
+            waterDao = getDatabase().getBpRecordDao();
         }
         return waterDao;
     }
 
     public ChatDao getChatDao() {
         if (chatDao == null) {
-            chatDao = getDatabase().chatDao();
+            chatDao = getDatabase().getStatsDao();
         }
         return chatDao;
     }
 
     public Flowable<List<WaterModel>> getWaterList() {
-        return getWaterDao().loadWaterList().compose(RxSchedulers.applySchedulers());
+        return getWaterDao().getWaterRecordsList().compose(RxSchedulers.applySchedulers());
     }
 
     public Flowable<List<AlarmModel>> getRecentAlarms() {
-        return getWaterDao().loadRecentAlarms(4);
+        return getWaterDao().getAlarmsByType(4);
     }
 }

@@ -66,7 +66,7 @@ public class ScanHistoryRepository {
 
     public QrCodeDao getQrDao() {
         if (qrDao == null) {
-            qrDao = getDatabase().qrCodeDao();
+            qrDao = getDatabase().getScanHistoryDao();
         }
         return qrDao;
     }

@@ -73,6 +73,8 @@ public class HealthPrefs {
 
     private static final String welcomeKey;
 
+    private static final String signInPendingKey;
+
     static {
         prefsFileName = StringDecoder.decode("", "");
         notifyKey = StringDecoder.decode("", "");
@@ -112,6 +114,7 @@ public class HealthPrefs {
         mainFunctionKey = StringDecoder.decode("", "");
         coachTipKey = StringDecoder.decode("", "");
         welcomeKey = StringDecoder.decode("", "");
+        signInPendingKey = "sign_in_pending";
     }
 
     private static class InstanceHolder {
@@ -313,7 +316,7 @@ public class HealthPrefs {
 
     @WaterCapacityUnit
     public static int getWaterUnit(Context context) {
-        return getPrefs(context).getInt(waterUnitKey, UnitConverter.getDefaultUnit());
+        return getPrefs(context).getInt(waterUnitKey, UnitConverter.getWaterUnitByLocale());
     }
 
     public static int getStepGoal(Context context) {
@@ -322,7 +325,7 @@ public class HealthPrefs {
 
     @BloodSugarUnit
     public static int getBloodSugarUnit(Context context) {
-        return getPrefs(context).getInt(sugarUnitKey, UnitConverter.getDefaultSugarUnit());
+        return getPrefs(context).getInt(sugarUnitKey, UnitConverter.getBloodSugarUnitByLocale());
     }
 
     @BloodSugarState
@@ -332,7 +335,7 @@ public class HealthPrefs {
 
     @BodyWeightUnit
     public static int getBodyWeightUnit(Context context) {
-        return getPrefs(context).getInt(weightUnitKey, UnitConverter.getDefaultWeightUnit());
+        return getPrefs(context).getInt(weightUnitKey, UnitConverter.getWeightUnitByLocale());
     }
 
     @MainFunctionID
@@ -342,7 +345,7 @@ public class HealthPrefs {
 
     @BodyHeightUnit
     public static int getBodyHeightUnit(Context context) {
-        return getPrefs(context).getInt(heightUnitKey, UnitConverter.getDefaultUnit());
+        return getPrefs(context).getInt(heightUnitKey, UnitConverter.getHeightUnitByLocale());
     }
 
     /**
@@ -651,6 +654,19 @@ public class HealthPrefs {
 
     public static boolean isWelcomeShown(Context context) {
         return getPrefs(context).getBoolean(welcomeKey, true);
+    }
+
+    /** The daily sign-in was asked for and its credits are not in yet. */
+    public static boolean isSignInPending(Context context) {
+        return getPrefs(context).getBoolean(signInPendingKey, false);
+    }
+
+    public static void setSignInPending(Context context) {
+        getEditor(context).putBoolean(signInPendingKey, true).apply();
+    }
+
+    public static void clearSignInPending(Context context) {
+        getEditor(context).putBoolean(signInPendingKey, false).apply();
     }
 
     public static class UserProfilePrefs{

@@ -85,8 +85,8 @@ public class NotiPermissionFragment extends BaseFragment {
     private void enterApp() {
         // When coming from the splash screen, go on to the main screen
         if (fromSplash) {
-            HealthPrefs.markGuideFinished(getContext());
-            HealthPrefs.markFirstLaunchDone(getContext());
+            HealthPrefs.disableStartTip(getContext());
+            HealthPrefs.increaseUsageCount(getContext());
             MainActivity.start(getContext());
         }
         finishActivity();

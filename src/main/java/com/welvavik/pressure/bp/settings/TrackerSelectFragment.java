@@ -36,8 +36,8 @@ public class TrackerSelectFragment extends BaseFragment {
         }
 
 
-        HealthPrefs.markGuideFinished(getContext());
-        HealthPrefs.markFirstLaunchDone(getContext());
+        HealthPrefs.disableStartTip(getContext());
+        HealthPrefs.increaseUsageCount(getContext());
         MainActivity.start(getContext());
 
         finishActivity();

@@ -61,9 +61,9 @@ public class LocalPushWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
         subscription = Flowable.zip(
-                RecordRepository.getInstance().getWaterDao().loadBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
-                RecordRepository.getInstance().getWaterDao().loadMeasureRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
-                RecordRepository.getInstance().getWaterDao().loadBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
+                RecordRepository.getInstance().getWaterDao().getAllBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
+                RecordRepository.getInstance().getWaterDao().loadHrvRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
+                RecordRepository.getInstance().getWaterDao().getAllRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
                 HealthDataBundle::new
         ).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()).subscribe(data ->  checkAndNotify(context, data));
         return Result.success();
@@ -213,7 +213,7 @@ public class LocalPushWorker extends Worker {
             }
 
             NotificationManagerCompat.from(context).notify(notificationId, builder.build());
-            HealthPrefs.AlarmRecordPrefs.addAlarmId(context);
+            HealthPrefs.AlarmRecordPrefs.addAlarmId(context, notificationId);
 
             AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), mainFunction);
             AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));

@@ -247,13 +247,13 @@ public class ReportPushWorker extends Worker {
             return Result.success();
         }
         subscription = Flowable.zip(
-                        RecordRepository.getInstance().getWaterDao().loadRecentRecords(7)
+                        RecordRepository.getInstance().getWaterDao().getLatestBpRecords(7)
                                 .compose(RxSchedulers.applyCommon())
                                 .compose(RxSchedulers.applySchedulers()),
-                        RecordRepository.getInstance().getWaterDao().loadRecentStatistics(7)
+                        RecordRepository.getInstance().getWaterDao().getLatestBsRecords(7)
                                 .compose(RxSchedulers.applyCommon())
                                 .compose(RxSchedulers.applySchedulers()),
-                        RecordRepository.getInstance().getWaterDao().loadRecentTrends(7)
+                        RecordRepository.getInstance().getWaterDao().getLatestHrRecords(7)
                                 .compose(RxSchedulers.applyCommon())
                                 .compose(RxSchedulers.applySchedulers()),
                         ReportData::new

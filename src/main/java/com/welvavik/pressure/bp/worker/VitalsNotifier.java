@@ -63,9 +63,9 @@ public class VitalsNotifier {
             refreshSubscription.dispose();
         }
         refreshSubscription = Flowable.zip(
-                        RecordRepository.getInstance().getWaterDao().getBloodPressureRecords().compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        RecordRepository.getInstance().getWaterDao().getHeartRateRecords().compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        RecordRepository.getInstance().getWaterDao().getBloodSugarRecords().compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        RecordRepository.getInstance().getWaterDao().getLatestBpRecords(1).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        RecordRepository.getInstance().getWaterDao().getLatestHrRecords(1).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
+                        RecordRepository.getInstance().getWaterDao().getLatestBsRecords(1).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
                         HealthDataBundle::new).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers())
                 .subscribe(VitalsNotifier::onVitalsUpdated);
     }

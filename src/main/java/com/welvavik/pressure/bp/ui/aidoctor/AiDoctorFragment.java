@@ -53,9 +53,9 @@ public class AiDoctorFragment extends BaseFragment {
 
     private void onCreditsChanged(Integer credits) {
         if (HealthPrefs.isSignInPending(getContext()) && credits > 0) {
-            HealthPrefs.saveSignInTime(getContext());
+            HealthPrefs.recordTimestamp(getContext());
             HealthPrefs.clearSignInPending(getContext());
-            HealthPrefs.saveCredits(getContext(), credits);
+            HealthPrefs.addPoints(getContext(), credits);
             binding.creditView.refresh();
 
             //update the remaining credits
@@ -162,9 +162,9 @@ public class AiDoctorFragment extends BaseFragment {
         doctorViewModel = new ViewModelProvider(getActivity()).get(AiDoctorViewModel.class);
         chatViewModel = new ViewModelProvider(getActivity()).get(ChatViewModel.class);
 
-        HealthPrefs.getInstance().configData.getDisplayMode().observe(this, this::hideSection);
-        HealthPrefs.getInstance().statusData.getLoadingState().observe(this, this::onLoadingChanged);
-        HealthPrefs.getInstance().statusData.getTipText().observe(this, this::showTipText);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::hideSection);
+        HealthPrefs.getInstance().eventLive.getPointsChanged().observe(this, this::onLoadingChanged);
+        HealthPrefs.getInstance().eventLive.getTimeText().observe(this, this::showTipText);
 
         doctorViewModel.getRewardCredits().observe(this, this::onCreditsChanged);
         doctorViewModel.getDoctorList().observe(this, this::updateDoctorList);
@@ -183,7 +183,7 @@ public class AiDoctorFragment extends BaseFragment {
             doctorViewModel.signIn();
         }
 
-        long lastSignInTime = HealthPrefs.getLastSignInTime(getContext());
+        long lastSignInTime = HealthPrefs.getTimestamp(getContext());
         if (System.currentTimeMillis() - lastSignInTime > 24 * 60 * 60 * 1000) {
             binding.tvSignInTip.setText(getResources().getString(R.string.ai_doctor_sign_in_collect));
         } else {
@@ -229,7 +229,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        if (HealthPrefs.isPremium(getContext())) {
+        if (HealthPrefs.isVip(getContext())) {
             binding.creditView.setVisibility(View.GONE);
             binding.btnSignIn.setVisibility(View.GONE);
         }

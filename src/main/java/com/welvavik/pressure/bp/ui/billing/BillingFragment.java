@@ -279,7 +279,7 @@ public class BillingFragment extends BaseFragment {
         });
         binding.c.setOnClickListener(this::onTermsClick);
         binding.d.setOnClickListener(this::onContinueClick);
-        HealthPrefs.getInstance().healthLive.getBillingState().observe(this, this::onPurchaseResult);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::onPurchaseResult);
         String priceWeek = PurchaseManager.getInstance().getStandardPrice();
         String priceMonth = PurchaseManager.getInstance().getPlusPrice();
         String priceYear = PurchaseManager.getInstance().getAnnualPrice();

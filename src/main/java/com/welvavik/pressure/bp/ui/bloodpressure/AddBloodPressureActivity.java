@@ -392,7 +392,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void saveRecordData() {
         if (record != null) {
-            RecordRepository.getInstance().getWaterDao().saveAlarms(record);
+            RecordRepository.getInstance().getWaterDao().insertBpRecords(record);
         }
     }
 

@@ -269,8 +269,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
     }
 
     private void showAlarmDialog() {
-        if (HealthPrefs.isFunctionFlagS(getContext(), 0)) {
-            HealthPrefs.disableFunctionFlagS(getContext(), 0);
+        if (HealthPrefs.isFunctionIntroEnabled(getContext(), 0)) {
+            HealthPrefs.disableFunctionIntro(getContext(), 0);
             SetAlarmDialogFragment.showAddAlarm(0, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
                 @Override
                 public void onSaved(AlarmModel alarmModel) {
@@ -331,7 +331,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         homeViewModel.getTimerSeconds().observe(this, this::onRecordCountChanged);
 
-        HealthPrefs.getInstance().healthLive.toLiveData().observe(this, this::onSyncStateChanged);
+        HealthPrefs.getInstance().healthLive.getMainFunctionLive().observe(this, this::onSyncStateChanged);
     }
 
     private void setupAds() {

@@ -433,7 +433,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            RecordRepository.getInstance().getWaterDao().deleteByTime(record.getRecordTime());
+            RecordRepository.getInstance().getWaterDao().deleteBpRecord(record.getRecordTime());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -167,7 +167,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void persistRecord() {
         if (record != null) {
-            RecordRepository.getInstance().getWaterDao().updateBsRecord(record);
+            RecordRepository.getInstance().getWaterDao().insertBsArray(record);
         }
     }
 
@@ -201,7 +201,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void deleteRecordFromDb()  {
         try {
-            RecordRepository.getInstance().getWaterDao().deleteBsRecordByTime(record.getRecordTime());
+            RecordRepository.getInstance().getWaterDao().deleteBsRecord(record.getRecordTime());
             AdLog.log(StringDecoder.decode("", ""));
         }
         catch (Exception e) {
@@ -436,8 +436,8 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         minute = dateFromDataChangesTime[4];
 
         //单位或状态改变时，更新界面
-        HealthPrefs.getInstance().healthLive.getUnitLive().observe(this, this::onUnitChanged);
-        HealthPrefs.getInstance().healthLive.getStateLive().observe(this, this::onStateChanged);
+        HealthPrefs.getInstance().healthLive.getSugarUnitLive().observe(this, this::onUnitChanged);
+        HealthPrefs.getInstance().healthLive.getSugarStateLive().observe(this, this::onStateChanged);
 
 
         setupListeners();

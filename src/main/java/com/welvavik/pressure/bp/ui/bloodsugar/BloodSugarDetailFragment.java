@@ -189,12 +189,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
         historyViewModel.getRecordsLiveData().observe(this, this::onRecordsUpdated);
         historyViewModel.getEmptyRecordsLiveData().observe(this, this::onRecordsCleared);
 
-        HealthPrefs.getInstance().healthLive.getUnitLiveData().observe(this, this::onUnitChanged);
-        HealthPrefs.getInstance().healthLive.getStateLiveData().observe(this, this::onStateChanged);
+        HealthPrefs.getInstance().healthLive.getSugarUnitLive().observe(this, this::onUnitChanged);
+        HealthPrefs.getInstance().healthLive.getSugarStateLive().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTimerSeconds()
                 .observe(this, this::onBubbleTrigger);
-        HealthPrefs.getInstance().healthLive.getVisibilityLiveData().observe(this, this::onVisibilityFlag);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::onVisibilityFlag);
     }
 
     private void setupHistoryList() {
@@ -242,8 +242,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
             insightsRecommendBinding.getRoot().setOnClickListener(view -> onInfoClick(cate, view));
         }
 
-        if (!records.isEmpty() && HealthPrefs.isFunctionFlagS(getContext(), 1)) {
-            HealthPrefs.disableFunctionFlagS(getContext(), 1);
+        if (!records.isEmpty() && HealthPrefs.isFunctionIntroEnabled(getContext(), 1)) {
+            HealthPrefs.disableFunctionIntro(getContext(), 1);
             SetAlarmDialogFragment.showAddAlarm(1, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }

@@ -179,7 +179,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             return;
         }
 
-        HealthPrefs.increaseResultCount(this);
+        HealthPrefs.incrementMeasureCount(this);
         AnalyticsUtils.logEventWithLabel(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") + (fromHistory
                         ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
@@ -192,7 +192,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            if (binding != null && !HealthPrefs.isPremium(this)) {
+            if (binding != null && !HealthPrefs.isVipActive(this)) {
                 HandlerUtils.postDelayed(this::refreshChartView, 300L);
             }
         } catch (Exception e) {
@@ -448,7 +448,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvLevel.setText(BloodSugarUtils.getLevelText(this, sugarValue, stateValue));
         binding.tvRange.setText(BloodSugarUtils.getRangeText(this, sugarValue, stateValue, unitType));
 
-        binding.gaugeView.setBloodSugar(HealthPrefs.getBloodSugarRanges(this, stateValue), sugarValue, mgDlUnit);
+        binding.gaugeView.setBloodSugar(HealthPrefs.getRange(this, stateValue), sugarValue, mgDlUnit);
         binding.tvAdvice.setText(Html.fromHtml(BloodSugarUtils.getAdviceHtml(this, sugarValue, stateValue, unitType)));
 
         healthLevel = BloodSugarUtils.getHealthLevel((Integer) levelTxtAndColor.first);
@@ -573,7 +573,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            RecordRepository.getInstance().getBsRecordDao().deleteByRecordTime(this.record.getRecordTime());
+            RecordRepository.getInstance().getWaterDao().deleteBsRecord(this.record.getRecordTime());
             AdLog.log(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -659,7 +659,7 @@ public class BloodSugarResultActivity extends BaseActivity {
      */
     private void loadAd() {
         showRateTip = true;
-        if (HealthPrefs.isPremium(this)) {
+        if (HealthPrefs.isVipActive(this)) {
             binding.layoutLocked.setVisibility(View.GONE);
             binding.layoutAdviceMore.setVisibility(View.VISIBLE);
             showPreviewAdvice();
@@ -728,13 +728,13 @@ public class BloodSugarResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int recordCount = HealthPrefs.getRecordCount(this);
-        if ((!HealthPrefs.ChancePrefs.isRateTipShown(this) && recordCount >= 2)
-                || (!HealthPrefs.ChancePrefs.isRated(this) && !HealthPrefs.ChancePrefs.isFeedbackSent(this) && recordCount % 10 == 0)) {
+        int recordCount = HealthPrefs.getMeasureCount(this);
+        if ((!HealthPrefs.ChancePrefs.isTertiaryShown(this) && recordCount >= 2)
+                || (!HealthPrefs.ChancePrefs.isPrimaryShown(this) && !HealthPrefs.ChancePrefs.isSecondaryShown(this) && recordCount % 10 == 0)) {
             if (showRateTip) {
                 FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
             } else {
-                HealthPrefs.setRateTipPending(this);
+                HealthPrefs.decrementMeasureCount(this);
             }
         }
     }

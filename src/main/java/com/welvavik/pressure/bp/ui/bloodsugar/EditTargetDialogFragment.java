@@ -121,7 +121,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         binding.btnMgDl.setOnClickListener(EditTargetDialogFragment::selectMgDl);
         binding.btnMmolL.setOnClickListener(EditTargetDialogFragment::selectMmolL);
 
-        HealthPrefs.getInstance().healthLive.getUnitLive().observe(this, val -> onUnitChanged(val));
+        HealthPrefs.getInstance().healthLive.getSugarUnitLive().observe(this, val -> onUnitChanged(val));
     }
 
     private void onCloseClicked(View v) {

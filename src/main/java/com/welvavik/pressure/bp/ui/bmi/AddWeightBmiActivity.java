@@ -388,7 +388,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void saveRecordToDb() {
         if (this.record != null) {
-            RecordRepository.getInstance().getWaterDao().saveBmiRecord(this.record);
+            RecordRepository.getInstance().getWaterDao().insertBmiArray(this.record);
 
         }
 

@@ -113,10 +113,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void observeViewModels() {
         historyViewModel.getBmiRecords().observe(this, this::showRecords);
         historyViewModel.getGuideRecords().observe(this, this::showEmptyState);
-        HealthPrefs.getInstance().healthLive.getWeightUnit().observe(this, this::onUnitChanged);
+        HealthPrefs.getInstance().healthLive.getWeightUnitLive().observe(this, this::onUnitChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getTimerSeconds().observe(this, this::maybeShowGuide);
-        HealthPrefs.getInstance().healthLive.getPremiumState().observe(this, this::updateBannerVisibility);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::updateBannerVisibility);
     }
 
     private void hideHint() {
@@ -383,8 +383,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         }
 
         //添加闹钟
-        if (!records.isEmpty() && HealthPrefs.isFunctionFlagS(getContext(), 3)) {
-            HealthPrefs.disableFunctionFlagS(getContext(), 3);
+        if (!records.isEmpty() && HealthPrefs.isFunctionIntroEnabled(getContext(), 3)) {
+            HealthPrefs.disableFunctionIntro(getContext(), 3);
             SetAlarmDialogFragment.showAddAlarm(3, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }

@@ -692,7 +692,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            RecordRepository.getInstance().getWaterDao().deleteByTime(record.getRecordTime());
+            RecordRepository.getInstance().getWaterDao().deleteBmiRecord(record.getRecordTime());
             AdLog.record(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();

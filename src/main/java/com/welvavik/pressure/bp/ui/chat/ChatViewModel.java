@@ -291,7 +291,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void removeMessageFromDb(ChatMessage message) {
-        chatRepository.addChatMessage(message);
+        chatRepository.deleteChatMessage(message);
     }
 
     public AiDoctorResponse.AiDoctor getAiDoctor() {

@@ -272,8 +272,8 @@ public class ChattingActivity extends BaseActivity {
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-        HealthPrefs.getInstance().vipManager.getVipState().observe(this, this::onStateChanged);
-        HealthPrefs.getInstance().pointsManager.getPointsChanged().observe(this, this::onLoadingChanged);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::onStateChanged);
+        HealthPrefs.getInstance().eventLive.getPointsChanged().observe(this, this::onLoadingChanged);
         viewModel.getMessages().observe(this, this::onMessagesLoaded);
         viewModel.getRecentMessages().observe(this, this::onChatListChanged);
         viewModel.getSendingState().observe(this, this::onChatReset);

@@ -116,7 +116,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.tvUnitFt.setOnClickListener(v -> selectInchUnit(v));
         binding.btnConfirm.setOnClickListener(this::onConfirmClicked);
 
-        HealthPrefs.getInstance().healthLive.getHeightUnit().observe(this, this::onUnitChanged);
+        HealthPrefs.getInstance().healthLive.getHeightUnitLive().observe(this, this::onUnitChanged);
 
         return binding.getRoot();
     }

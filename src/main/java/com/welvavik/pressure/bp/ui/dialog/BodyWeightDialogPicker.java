@@ -116,7 +116,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.tvUnitKg.setOnClickListener(v -> selectKilogramUnit(v));
         binding.tvUnitLb.setOnClickListener(v -> selectPoundUnit(v));
         binding.btnConfirm.setOnClickListener(this::onConfirmClicked);
-        HealthPrefs.getInstance().healthLive.getWeightUnit().observe(this, this::onUnitChanged);
+        HealthPrefs.getInstance().healthLive.getWeightUnitLive().observe(this, this::onUnitChanged);
 
         return binding.getRoot();
     }

@@ -29,8 +29,8 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
 
     private void observeViewModel()
     {
-        HealthPrefs.getInstance().healthLive.getStatus().observe(this, creditBalance -> onCreditStatusChanged(creditBalance));
-        HealthPrefs.getInstance().healthLive.getStatus().observe(this, creditBalance -> onCreditRefreshed(creditBalance));
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, creditBalance -> onCreditStatusChanged(creditBalance));
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, creditBalance -> onCreditRefreshed(creditBalance));
         viewModel.getLoadFailed().observe(this, loadFailed -> onAdLoadFailed(loadFailed));
         viewModel.getRewardEarned().observe(this, rewardEarned -> onAdLoadingChanged(rewardEarned));
 

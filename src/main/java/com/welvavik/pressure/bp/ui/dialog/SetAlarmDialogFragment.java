@@ -82,7 +82,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void removeRecord(){
-        RecordRepository.getInstance().getWaterDao().deleteByTime(alarm.getRecordTime());
+        RecordRepository.getInstance().getWaterDao().deleteAlarm(alarm.getRecordTime());
     }
 
     private void onDeleteConfirmed(int which) {

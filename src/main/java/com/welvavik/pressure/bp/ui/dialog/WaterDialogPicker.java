@@ -124,7 +124,7 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
         binding.tvOz.setOnClickListener(WaterDialogPicker::setUnitOz);
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
 
-        HealthPrefs.getInstance().healthLive.getUnitLive().observe(this, this::onUnitChanged);
+        HealthPrefs.getInstance().healthLive.getWaterUnitLive().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 

@@ -69,7 +69,7 @@ public class AddHeartRateActivity extends BaseActivity {
 
     private void deleteRecordFromDb() {
         try {
-            RecordRepository.getInstance().getWaterDao().deleteRecord(record.getRecordTime());
+            RecordRepository.getInstance().getWaterDao().deleteHrRecord(record.getRecordTime());
             AdLog.log(StringDecoder.decode("", ""));
 
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public class AddHeartRateActivity extends BaseActivity {
     private void saveRecordToDb() {
 
         if (record != null) {
-            RecordRepository.getInstance().getWaterDao().saveRecord(record);
+            RecordRepository.getInstance().getWaterDao().insertHrArray(record);
         }
 
     }

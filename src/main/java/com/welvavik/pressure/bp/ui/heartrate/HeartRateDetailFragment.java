@@ -405,8 +405,8 @@ public class HeartRateDetailFragment extends BaseFragment {
             b.getRoot().setOnClickListener(v -> openInfo(t, v));
         }
 
-        if (!records.isEmpty() && HealthPrefs.isFunctionFlagS(getContext(), 2)) {
-            HealthPrefs.disableFunctionFlagS(getContext(), 2);
+        if (!records.isEmpty() && HealthPrefs.isFunctionIntroEnabled(getContext(), 2)) {
+            HealthPrefs.disableFunctionIntro(getContext(), 2);
             SetAlarmDialogFragment.showAddAlarm(2, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }

@@ -634,7 +634,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            RecordRepository.getInstance().getHrRecordDao().deleteByRecordTime(record.getRecordTime());
+            RecordRepository.getInstance().getWaterDao().deleteHrRecord(record.getRecordTime());
             AdLog.logInfo(StringDecoder.decode("", ""));
         }catch (Exception e){
             e.printStackTrace();

@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment {
         binding.ivBsFinger.clearAnimation();
         binding.ivBsFinger.setVisibility(View.GONE);
 
-        HealthPrefs.disableFunctionFlagW(getContext(), 1);
+        HealthPrefs.disableFunctionGuide(getContext(), 1);
     }
 
     private void updateSummaries() {
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment {
             activity.setContentVisible(false);
         }
 
-        if (HealthPrefs.isFunctionFlagW(getContext(), 0) && noBp) {
+        if (HealthPrefs.isFunctionGuideEnabled(getContext(), 0) && noBp) {
             binding.bpGuideOverlay.setVisibility(View.VISIBLE);
 
             binding.bpGuideMask.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
 
-        if (HealthPrefs.isFunctionFlagW(getContext(), 1) && noBs) {
+        if (HealthPrefs.isFunctionGuideEnabled(getContext(), 1) && noBs) {
             binding.ivBsFinger.setVisibility(View.VISIBLE);
             binding.ivBsFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
             HandlerUtils.postDelayed(this::onFingerClick, 8000);
@@ -395,7 +395,7 @@ public class HomeFragment extends BaseFragment {
         BloodPressureDetailActivity.start(getActivity());
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
 
-        HealthPrefs.disableFunctionFlagW(getContext(), 0);
+        HealthPrefs.disableFunctionGuide(getContext(), 0);
         binding.ivBpFinger.clearAnimation();
     }
 

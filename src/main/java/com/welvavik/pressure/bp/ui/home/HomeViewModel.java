@@ -106,22 +106,22 @@ public class HomeViewModel extends ViewModel {
 
     public void subscribeRecords() {
 
-        disposables.add(RecordRepository.getInstance().getWaterDao().queryBpLatest()
+        disposables.add(RecordRepository.getInstance().getWaterDao().getLatestBpRecords(1)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadBp));
 
-        disposables.add(RecordRepository.getInstance().getWaterDao().queryBsLatest()
+        disposables.add(RecordRepository.getInstance().getWaterDao().getLatestBsRecords(1)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadBs));
 
-        disposables.add(RecordRepository.getInstance().getWaterDao().queryBmiLatest()
+        disposables.add(RecordRepository.getInstance().getWaterDao().getLatestBmiRecords(1)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadBmi));
 
-        disposables.add(RecordRepository.getInstance().getWaterDao().queryHrvLatest()
+        disposables.add(RecordRepository.getInstance().getWaterDao().getRecentHrvRecords(1)
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::loadHrv));

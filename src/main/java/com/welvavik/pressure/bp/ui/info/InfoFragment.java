@@ -55,7 +55,7 @@ public class InfoFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         binding.btnAiDoctor.setOnClickListener(this::onAiDoctorClick);
         showBubble();
-        HealthPrefs.getInstance().healthLive.getLiveData().observe(this, this::updateListVisibility);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::updateListVisibility);
         binding.nativeView.setPredicate(this::isPageResumed);
     }
 

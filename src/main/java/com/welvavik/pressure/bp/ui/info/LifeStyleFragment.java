@@ -137,8 +137,8 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
 
     private void showBubbleHint() {
         if (mBinding == null) return;
-        if (!HealthPrefs.shouldShowDoctorTip(getContext())) return;
-        HealthPrefs.setDoctorTipShown(getContext());
+        if (!HealthPrefs.isWelcomeShown(getContext())) return;
+        HealthPrefs.resetWelcome(getContext());
         mBinding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.bubble_float); // 加载浮动动画
         mBinding.lyDoctorTipBubble.setAnimation(animation);
@@ -457,7 +457,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         initEntrancePredicate();
 
         // 观察 healthLive 的 LiveData
-        HealthPrefs.getInstance().healthLive.getLiveData().observe(this, this::onEntranceVisibilityChanged);
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, this::onEntranceVisibilityChanged);
     }
 
     @Override

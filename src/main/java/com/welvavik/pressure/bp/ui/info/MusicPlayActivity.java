@@ -261,7 +261,7 @@ public class MusicPlayActivity extends BaseActivity {
 
 
     private void observeState() {
-        HealthPrefs.getInstance().healthLive.getLiveData().observe(this, integer -> applyVisibility(integer));
+        HealthPrefs.getInstance().healthLive.getVipTypeLive().observe(this, integer -> applyVisibility(integer));
     }
 
     private void applyVisibility(Integer integer) {

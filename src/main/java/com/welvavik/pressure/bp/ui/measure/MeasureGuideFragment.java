@@ -28,7 +28,7 @@ public class MeasureGuideFragment extends BaseFragment {
         binding.btnNext.setOnClickListener(this::onConfirmClick);
         binding.tvGuideDesc.setText(Html.fromHtml(getString(R.string.finder_turns_red)));
 
-        if (HealthPrefs.isFunctionFlagW(getContext(), 2)) {
+        if (HealthPrefs.isFunctionGuideEnabled(getContext(), 2)) {
             binding.btnBack.setVisibility(View.GONE);
             binding.viewHolder.setVisibility(View.VISIBLE);
             binding.guideFingerHr.setVisibility(View.VISIBLE);
@@ -53,8 +53,8 @@ public class MeasureGuideFragment extends BaseFragment {
             callback.onConfirm();
         }
 
-        if (HealthPrefs.isFunctionFlagW(getContext(), 2)) {
-            HealthPrefs.disableFunctionFlagW(getContext(), 2);
+        if (HealthPrefs.isFunctionGuideEnabled(getContext(), 2)) {
+            HealthPrefs.disableFunctionGuide(getContext(), 2);
 
             binding.btnBack.setVisibility(View.VISIBLE);
             binding.viewHolder.setVisibility(View.GONE);

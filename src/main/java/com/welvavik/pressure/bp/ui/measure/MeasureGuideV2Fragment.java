@@ -352,7 +352,7 @@ public class MeasureGuideV2Fragment extends BaseFragment {
     }
 
     private void updateGuideState() {
-        if(HealthPrefs.isFunctionFlagW(getContext(), 2)) {
+        if(HealthPrefs.isFunctionGuideEnabled(getContext(), 2)) {
             binding.btnBack.setVisibility(View.GONE);
             binding.viewHolder.setVisibility(View.VISIBLE);
 
@@ -385,8 +385,8 @@ public class MeasureGuideV2Fragment extends BaseFragment {
             callback.onConfirm();
         }
 
-        if(HealthPrefs.isFunctionFlagW(getContext(), 2)) {
-            HealthPrefs.disableFunctionFlagW(getContext(), 2);
+        if(HealthPrefs.isFunctionGuideEnabled(getContext(), 2)) {
+            HealthPrefs.disableFunctionGuide(getContext(), 2);
 
             binding.btnBack.setVisibility(View.VISIBLE);
             binding.viewHolder.setVisibility(View.GONE);

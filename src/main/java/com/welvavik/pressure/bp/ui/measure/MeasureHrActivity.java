@@ -96,7 +96,7 @@ public class MeasureHrActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (showGuide) {
-            if (HealthPrefs.isFunctionFlagW(this, 2)) {
+            if (HealthPrefs.isFunctionGuideEnabled(this, 2)) {
                 return;
             }
         }

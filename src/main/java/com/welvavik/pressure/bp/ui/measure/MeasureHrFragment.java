@@ -264,8 +264,8 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private static void saveRecords(HrRecordModel record, HrvRecordModel hrvRecord) {
-        RecordRepository.getInstance().getWaterDao().insertHrRecord(record);
-        RecordRepository.getInstance().getWaterDao().insertHrvRecord(hrvRecord);
+        RecordRepository.getInstance().getWaterDao().insertHrArray(record);
+        RecordRepository.getInstance().getWaterDao().insertHrvRecords(hrvRecord);
     }
 
     private void showResult(int pulse) {

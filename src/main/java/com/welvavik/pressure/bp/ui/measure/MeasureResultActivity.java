@@ -324,7 +324,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void deleteRecordFromDb() {
         try {
-            RecordRepository.getInstance().getWaterDao().deleteByRecordTime(record.getRecordTime());
+            RecordRepository.getInstance().getWaterDao().deleteHrRecord(record.getRecordTime());
             RecordRepository.getInstance().getWaterDao().deleteHrvByRecordTime(record.getRecordTime());
             AdLog.logEvent(StringDecoder.decode("", ""));
         } catch (Exception e) {

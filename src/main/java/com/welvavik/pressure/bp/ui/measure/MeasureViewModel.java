@@ -23,14 +23,14 @@ public class MeasureViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadAllRecords() {
-        disposables.add(RecordRepository.getInstance().getWaterDao().getAllRecords()
+        disposables.add(RecordRepository.getInstance().getWaterDao().loadHrvRecords()
                 .compose(RxSchedulers.<List<HrvRecordModel>>applySchedulers())
                 .compose(RxSchedulers.<List<HrvRecordModel>>ioToMain())
                 .subscribe(records::setValue));
     }
 
     public void loadLatestRecords() {
-        disposables.add(RecordRepository.getInstance().getWaterDao().getLatestRecords()
+        disposables.add(RecordRepository.getInstance().getWaterDao().getRecentHrvRecords(10)
                 .compose(RxSchedulers.<List<HrvRecordModel>>applySchedulers())
                 .compose(RxSchedulers.<List<HrvRecordModel>>ioToMain())
                 .subscribe(records::setValue));

@@ -200,10 +200,10 @@ public class WaterActivity extends BaseActivity {
     }
 
     private void showBubbleIfNeeded() {
-        if (cupList.isEmpty() || !HealthPrefs.isFunctionFlagS(this, 4)) {
+        if (cupList.isEmpty() || !HealthPrefs.isFunctionIntroEnabled(this, 4)) {
             return;
         }
-        HealthPrefs.disableFunctionFlagS(this, 4);
+        HealthPrefs.disableFunctionIntro(this, 4);
         if (binding == null) {
             return;
         }
@@ -246,8 +246,8 @@ public class WaterActivity extends BaseActivity {
         bindClickListeners();
 
         cupVolume = HealthPrefs.getWeightGoal(this);
-        HealthPrefs.getInstance().healthLive.getWaterUnitData().observe(this, this::onUnitChanged);
-        HealthPrefs.getInstance().healthLive.getWaterGoalData().observe(this, this::onGoalChanged);
+        HealthPrefs.getInstance().healthLive.getWaterUnitLive().observe(this, this::onUnitChanged);
+        HealthPrefs.getInstance().healthLive.getWaterGoalLive().observe(this, this::onGoalChanged);
         refreshViews();
     }
 

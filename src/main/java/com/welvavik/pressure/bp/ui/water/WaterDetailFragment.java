@@ -467,8 +467,8 @@ public class WaterDetailFragment extends BaseFragment {
     private void showAlarmPromptIfNeeded() {
         if (waterRecords != null && !waterRecords.isEmpty()
                 && (waterRecords != null && !waterRecords.isEmpty())) {
-            if (HealthPrefs.isFunctionFlagS(getContext(), 4)) {
-                HealthPrefs.disableFunctionFlagS(getContext(), 4);
+            if (HealthPrefs.isFunctionIntroEnabled(getContext(), 4)) {
+                HealthPrefs.disableFunctionIntro(getContext(), 4);
                 SetAlarmDialogFragment.showAddAlarm(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
                     @Override
                     public void onDeleted() {

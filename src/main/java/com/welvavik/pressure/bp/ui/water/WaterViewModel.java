@@ -55,7 +55,7 @@ public class WaterViewModel extends ViewModel {
 
     private static void removeWater(List<WaterModel> list) {
         WaterModel model = list.get(0);
-        RecordRepository.getInstance().deleteWater(model);
+        RecordRepository.getInstance().getWaterDao().deleteWaterRecords(model);
     }
 
     @Override
