@@ -197,7 +197,7 @@ public class App extends MultiDexApplication implements WeatherModule.Host, Appl
 
         adConfigBuilder.interval(30L, TimeUnit.SECONDS).showLimit(1L, TimeUnit.MINUTES, true, 5, 4, 5)
                 .retry(2L, 30L, TimeUnit.SECONDS)
-                .adMode(HealthPrefs.getAdMode(this))
+                .adMode(HealthPrefs.getVipType(this))
                 .addPrimaryId(StringDecoder.decode("", ""))
                 .addSecondaryId(StringDecoder.decode("", ""))
                 .addPrimaryId(StringDecoder.decode("", ""))

@@ -275,7 +275,7 @@ public class WaterDetailFragment extends BaseFragment {
 
         for (int i = 0; i < waterRecords.size(); i++) {
             WaterModel model = waterRecords.get(i);
-            float value = metricUnits ? model.getCupVol() : UnitConverter.toImperialVolume(model.getCupVol());
+            float value = metricUnits ? model.getCupVol() : UnitConverter.mlToFlOz(model.getCupVol());
             total += value;
 
             BarEntry entry = new BarEntry(waterRecords.size() - i - 1,
@@ -290,13 +290,13 @@ public class WaterDetailFragment extends BaseFragment {
         }
 
         binding.tvMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                metricUnits ? waterRecords.get(0).getCupVol() : UnitConverter.toImperialVolume(waterRecords.get(0).getCupVol())));
+                metricUnits ? waterRecords.get(0).getCupVol() : UnitConverter.mlToFlOz(waterRecords.get(0).getCupVol())));
         binding.tvMaxUnit.setText(metricUnits ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         binding.tvAverageUnit.setText(metricUnits ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         if (chartMode == MODE_GOAL) {
             binding.tvAverTitle.setText(R.string.goal);
             binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
-                    metricUnits ? dailyGoal : UnitConverter.toImperialVolume(dailyGoal)));
+                    metricUnits ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal)));
         } else {
             binding.tvAverTitle.setText(R.string.average);
             binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), total / waterRecords.size()));
@@ -455,8 +455,8 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private float computeAxisMax(float max) {
-        float delta = metricUnits ? 800 : UnitConverter.toImperialVolume(800);
-        float goal = metricUnits ? dailyGoal : UnitConverter.toImperialVolume(dailyGoal);
+        float delta = metricUnits ? 800 : UnitConverter.mlToFlOz(800);
+        float goal = metricUnits ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal);
         //leave headroom above the tallest bar once it passes the goal
         if (max > goal) {
             return max * 1.2f;

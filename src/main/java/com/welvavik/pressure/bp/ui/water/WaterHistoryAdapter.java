@@ -41,7 +41,7 @@ public class WaterHistoryAdapter extends DataBoundListAdapter<WaterModel, ItemHi
         }
         try {
             binding.setItem(item);
-            float cup = metricUnits ? item.getCupVol() : UnitConverter.toImperialVolume(item.getCupVol());
+            float cup = metricUnits ? item.getCupVol() : UnitConverter.mlToFlOz(item.getCupVol());
             int c =Math.round(cup);
             binding.tvVolume.setText(String.valueOf(c));
 
