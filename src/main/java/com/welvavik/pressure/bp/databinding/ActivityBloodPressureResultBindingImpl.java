@@ -15,7 +15,7 @@ public class ActivityBloodPressureResultBindingImpl extends ActivityBloodPressur
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(65);
         sIncludes.setIncludes(1, 
             new String[] {StringDecoder.decode("", ""),StringDecoder.decode("", "")},
             new int[] {2, 3}, 
@@ -63,6 +63,27 @@ public class ActivityBloodPressureResultBindingImpl extends ActivityBloodPressur
         sViewsWithIds.put(R.id.ly_chart, 41);
         sViewsWithIds.put(R.id.btn_all_history, 42);
         sViewsWithIds.put(R.id.bar_chart_view, 43);
+        sViewsWithIds.put(R.id.ad_countdown_layout, 44);
+        sViewsWithIds.put(R.id.ad_loading_view, 45);
+        sViewsWithIds.put(R.id.advice_lock_layout, 46);
+        sViewsWithIds.put(R.id.advice_mask, 47);
+        sViewsWithIds.put(R.id.bp_chart, 48);
+        sViewsWithIds.put(R.id.btn_advice_toggle, 49);
+        sViewsWithIds.put(R.id.btn_edit, 50);
+        sViewsWithIds.put(R.id.btn_history, 51);
+        sViewsWithIds.put(R.id.btn_level_tips, 52);
+        sViewsWithIds.put(R.id.btn_retry, 53);
+        sViewsWithIds.put(R.id.btn_watch_ad, 54);
+        sViewsWithIds.put(R.id.iv_advice_arrow, 55);
+        sViewsWithIds.put(R.id.level_view, 56);
+        sViewsWithIds.put(R.id.lock_anim_view, 57);
+        sViewsWithIds.put(R.id.note_container, 58);
+        sViewsWithIds.put(R.id.recommend_container, 59);
+        sViewsWithIds.put(R.id.top_bar, 60);
+        sViewsWithIds.put(R.id.tv_ad_countdown, 61);
+        sViewsWithIds.put(R.id.tv_date, 62);
+        sViewsWithIds.put(R.id.tv_level_detail, 63);
+        sViewsWithIds.put(R.id.tv_level_summary, 64);
     }
     // views
     @NonNull
@@ -73,26 +94,40 @@ public class ActivityBloodPressureResultBindingImpl extends ActivityBloodPressur
     private final ItemInsightsRecommendBinding includeRecommend;
 
     public ActivityBloodPressureResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
     private ActivityBloodPressureResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[44]
+            , (android.view.View) bindings[45]
             , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[46]
+            , (android.view.View) bindings[47]
             , (com.github.mikephil.charting.charts.BarChart) bindings[43]
             , (android.widget.FrameLayout) bindings[4]
             , (com.welvavik.pressure.bp.widget.BloodPressureBarView) bindings[24]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[48]
+            , (android.widget.ImageView) bindings[49]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[42]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.FrameLayout) bindings[27]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[8]
+            , (android.widget.ImageView) bindings[50]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[51]
+            , (android.widget.ImageView) bindings[52]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[9]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[53]
             , (android.widget.LinearLayout) bindings[35]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[39]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[54]
             , (com.nex3z.flowlayout.FlowLayout) bindings[19]
             , (android.widget.ProgressBar) bindings[37]
             , (android.widget.ImageView) bindings[26]
+            , (android.widget.ImageView) bindings[55]
             , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[22]
+            , (com.welvavik.pressure.bp.widget.BloodPressureLevelView) bindings[56]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[57]
             , (androidx.cardview.widget.CardView) bindings[25]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
             , (android.widget.LinearLayout) bindings[14]
@@ -107,9 +142,16 @@ public class ActivityBloodPressureResultBindingImpl extends ActivityBloodPressur
             , (androidx.cardview.widget.CardView) bindings[32]
             , (android.widget.LinearLayout) bindings[34]
             , (com.litetools.ad.view.NativeViewMulti) bindings[40]
+            , (android.widget.LinearLayout) bindings[58]
+            , (android.widget.LinearLayout) bindings[59]
             , (androidx.core.widget.NestedScrollView) bindings[10]
+            , (android.view.View) bindings[60]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[61]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[62]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[15]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[21]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[63]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[64]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[23]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[29]

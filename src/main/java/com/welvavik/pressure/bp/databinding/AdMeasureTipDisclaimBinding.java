@@ -60,4 +60,10 @@ public final class AdMeasureTipDisclaimBinding implements ViewBinding {
 
         return new AdMeasureTipDisclaimBinding((LinearLayout) rootView, nativeView);
     }
+
+    @NonNull
+    public static AdMeasureTipDisclaimBinding inflateAttached(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

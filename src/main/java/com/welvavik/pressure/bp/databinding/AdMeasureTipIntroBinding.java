@@ -60,4 +60,10 @@ public final class AdMeasureTipIntroBinding implements ViewBinding {
 
         return new AdMeasureTipIntroBinding((LinearLayout) rootView, nativeView);
     }
+
+    @NonNull
+    public static AdMeasureTipIntroBinding inflateAttached(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

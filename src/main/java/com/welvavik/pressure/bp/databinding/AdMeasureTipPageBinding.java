@@ -60,4 +60,10 @@ public final class AdMeasureTipPageBinding implements ViewBinding {
 
         return new AdMeasureTipPageBinding((LinearLayout) rootView, nativeView);
     }
+
+    @NonNull
+    public static AdMeasureTipPageBinding inflateAttached(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
 }

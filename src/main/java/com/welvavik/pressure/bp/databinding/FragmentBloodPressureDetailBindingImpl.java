@@ -17,7 +17,7 @@ public class FragmentBloodPressureDetailBindingImpl extends FragmentBloodPressur
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(56);
+        sIncludes = new ViewDataBinding.IncludedLayouts(81);
         sIncludes.setIncludes(1,
             new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] { 2, 3},
@@ -76,6 +76,31 @@ public class FragmentBloodPressureDetailBindingImpl extends FragmentBloodPressur
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_add_record, 53);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.guide_finger_bp, 54);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.view_bottom, 55);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.bar_chart, 56);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_add, 57);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_alarm, 58);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_date_range, 59);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_history, 60);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_sort_next, 61);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_sort_previous, 62);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_tracker_alarm, 63);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_tracker_menu, 64);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.bubble_view, 65);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.content_layout, 66);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.empty_bubble_layout, 67);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.empty_guide_layout, 68);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.header_layout, 69);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.insights_container, 70);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.iv_animation, 71);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.iv_finger, 72);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.main_function_hint, 73);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.main_function_marker, 74);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.native_ad_high, 75);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.native_ad_normal, 76);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.pie_chart, 77);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tip_bubble, 78);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tracker_header, 79);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_sort_mode, 80);
     }
     // included layouts
     @Nullable
@@ -84,12 +109,13 @@ public class FragmentBloodPressureDetailBindingImpl extends FragmentBloodPressur
     private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding insightsRecommendBinding2;
 
     public FragmentBloodPressureDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
     private FragmentBloodPressureDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[27]
             , (android.widget.FrameLayout) bindings[41]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[56]
             , (com.github.mikephil.charting.charts.BarChart) bindings[25]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[34]
@@ -98,15 +124,31 @@ public class FragmentBloodPressureDetailBindingImpl extends FragmentBloodPressur
             , (android.widget.LinearLayout) bindings[37]
             , (android.widget.LinearLayout) bindings[38]
             , (android.widget.LinearLayout) bindings[39]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[57]
             , (android.widget.LinearLayout) bindings[53]
+            , (android.widget.ImageView) bindings[58]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[31]
             , (android.widget.ImageView) bindings[5]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[59]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[60]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[61]
+            , (android.widget.ImageView) bindings[62]
+            , (android.widget.ImageView) bindings[63]
+            , (android.widget.ImageView) bindings[64]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[65]
+            , (android.widget.RelativeLayout) bindings[66]
+            , (android.widget.LinearLayout) bindings[67]
+            , (android.widget.LinearLayout) bindings[68]
             , (android.widget.ImageView) bindings[54]
+            , (android.widget.LinearLayout) bindings[69]
+            , (android.widget.LinearLayout) bindings[70]
+            , (android.widget.ImageView) bindings[71]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[72]
             , (android.widget.ImageView) bindings[51]
             , (android.widget.FrameLayout) bindings[26]
             , (android.widget.FrameLayout) bindings[40]
@@ -125,12 +167,19 @@ public class FragmentBloodPressureDetailBindingImpl extends FragmentBloodPressur
             , (android.widget.LinearLayout) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[49]
             , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[73]
+            , (android.view.View) bindings[74]
+            , (com.litetools.ad.view.NativeViewMulti) bindings[75]
+            , (com.litetools.ad.view.NativeViewMulti) bindings[76]
             , (com.litetools.ad.view.NativeViewMulti) bindings[28]
             , (com.litetools.ad.view.NativeViewMulti) bindings[42]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[77]
             , (com.github.mikephil.charting.charts.PieChart) bindings[33]
             , (androidx.recyclerview.widget.RecyclerView) bindings[30]
             , (android.widget.FrameLayout) bindings[0]
             , (androidx.core.widget.NestedScrollView) bindings[9]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[78]
+            , (android.widget.LinearLayout) bindings[79]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[45]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[44]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[13]
@@ -138,6 +187,7 @@ public class FragmentBloodPressureDetailBindingImpl extends FragmentBloodPressur
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[22]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[16]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[24]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[80]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[20]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[52]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]

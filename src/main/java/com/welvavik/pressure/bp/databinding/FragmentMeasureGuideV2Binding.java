@@ -118,4 +118,10 @@ public abstract class FragmentMeasureGuideV2Binding extends ViewDataBinding {
   public static FragmentMeasureGuideV2Binding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentMeasureGuideV2Binding)bind(component, view, R.layout.fragment_measure_guide_v2);
   }
+
+  @NonNull
+  public static FragmentMeasureGuideV2Binding inflateAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
 }

@@ -194,4 +194,10 @@ public abstract class FragmentWaterDetailBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     return (FragmentWaterDetailBinding)bind(bindingComponent, view, R.layout.fragment_water_detail);
   }
+
+  @NonNull
+  public static FragmentWaterDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateLayoutAttach(inflater, parent, attachToParent);
+  }
 }

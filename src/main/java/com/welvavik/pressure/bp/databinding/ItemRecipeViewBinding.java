@@ -1,0 +1,71 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvavik.pressure.bp.widget.CustomTextView;
+import com.bloodpressure.health.healthtracker.R;
+
+public abstract class ItemRecipeViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final CustomTextView tvDuration;
+
+  @NonNull
+  public final CustomTextView tvKcal;
+
+  @NonNull
+  public final CustomTextView tvName;
+
+  protected ItemRecipeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, CustomTextView tvDuration, CustomTextView tvKcal, CustomTextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvDuration = tvDuration;
+    this.tvKcal = tvKcal;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRecipeViewBinding>inflateInternal(inflater, R.layout.item_recipe_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRecipeViewBinding>inflateInternal(inflater, R.layout.item_recipe_view, null, false, component);
+  }
+
+  public static ItemRecipeViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRecipeViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRecipeViewBinding)bind(component, view, R.layout.item_recipe_view);
+  }
+}
