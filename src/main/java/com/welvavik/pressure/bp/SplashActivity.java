@@ -291,13 +291,13 @@ public class SplashActivity extends BaseActivity implements AdListener {
 
     private void prepareRecordView() {
         if (HealthPrefs.isStartTipEnabled(this) || RemoteConfigManager.getInstance().shouldShowPrompt()) {
-            binding.e.setVisibility(View.INVISIBLE);
-            binding.f.setVisibility(View.INVISIBLE);
-            binding.h.setVisibility(View.VISIBLE);
+            binding.layoutTip.setVisibility(View.INVISIBLE);
+            binding.layoutLastRecord.setVisibility(View.INVISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
         } else {
-            binding.e.setVisibility(View.INVISIBLE);
-            binding.f.setVisibility(View.INVISIBLE);
-            binding.h.setVisibility(View.VISIBLE);
+            binding.layoutTip.setVisibility(View.INVISIBLE);
+            binding.layoutLastRecord.setVisibility(View.INVISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             observeLatestRecord();
         }
     }
@@ -307,254 +307,254 @@ public class SplashActivity extends BaseActivity implements AdListener {
         if (records.isEmpty()) {
             return;
         }
-        binding.e.setVisibility(View.INVISIBLE);
-        binding.f.setVisibility(View.VISIBLE);
-        binding.j.setText(R.string.last_measure_bp);
-        binding.g.removeAllViews();
-        ItemHistoryBpBinding recordBinding = ItemHistoryBpBinding.g(getLayoutInflater(), binding.g, true);
-        recordBinding.e.setBackground(null);
-        recordBinding.b.setVisibility(View.INVISIBLE);
+        binding.layoutTip.setVisibility(View.INVISIBLE);
+        binding.layoutLastRecord.setVisibility(View.VISIBLE);
+        binding.tvRecordTitle.setText(R.string.last_measure_bp);
+        binding.layoutRecord.removeAllViews();
+        ItemHistoryBpBinding recordBinding = ItemHistoryBpBinding.inflate(getLayoutInflater(), binding.layoutRecord, true);
+        recordBinding.layoutContent.setBackground(null);
+        recordBinding.ivArrow.setVisibility(View.INVISIBLE);
 
         BpRecordModel record = records.get(0);
 
-        recordBinding.k.setText(String.valueOf(record.getSystolic()));
-        recordBinding.f.setText(String.valueOf(record.getDiastolic()));
-        recordBinding.i.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getPulse()));
+        recordBinding.tvSystolic.setText(String.valueOf(record.getSystolic()));
+        recordBinding.tvDiastolic.setText(String.valueOf(record.getDiastolic()));
+        recordBinding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getPulse()));
 
         int bpLevel = BloodSugarUtils.getBpLevel(record.getSystolic(), record.getDiastolic());
         switch (bpLevel) {
             case 0:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bp_0);
-                recordBinding.g.setText(R.string.bp_level_hypotension);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_bp_0);
+                recordBinding.tvLevel.setText(R.string.bp_level_hypotension);
                 break;
             case 1:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bp_1);
-                recordBinding.g.setText(R.string.bp_level_normal);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_bp_1);
+                recordBinding.tvLevel.setText(R.string.bp_level_normal);
                 break;
             case 2:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bp_2);
-                recordBinding.g.setText(R.string.bp_level_elevated);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_bp_2);
+                recordBinding.tvLevel.setText(R.string.bp_level_elevated);
                 break;
             case 3:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bp_3);
-                recordBinding.g.setText(R.string.bp_level_hypertension_stage1);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_bp_3);
+                recordBinding.tvLevel.setText(R.string.bp_level_hypertension_stage1);
                 break;
             case 4:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bp_4);
-                recordBinding.g.setText(R.string.bp_level_hypertension_stage2);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_bp_4);
+                recordBinding.tvLevel.setText(R.string.bp_level_hypertension_stage2);
                 break;
             case 5:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bp_5);
-                recordBinding.g.setText(R.string.bp_level_hypertensive);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_bp_5);
+                recordBinding.tvLevel.setText(R.string.bp_level_hypertensive);
                 break;
         }
 
-        recordBinding.a.removeAllViews();
+        recordBinding.layoutTags.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
-                ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
-                tagBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
-                tagBinding.a.setText(tag);
+                ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.inflate(getLayoutInflater(), recordBinding.layoutTags, true);
+                tagBinding.tvTag.setBackgroundResource(R.drawable.bg_white_round12);
+                tagBinding.tvTag.setText(tag);
             }
         } else {
-            ViewNoteEmptyBinding.f(LayoutInflater.from(binding.getRoot().getContext()), recordBinding.a, true);
+            ViewNoteEmptyBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), recordBinding.layoutTags, true);
         }
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.j.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void showLastBsRecord(List<BsRecordModel> records) {
         if (records.isEmpty()) {
             return;
         }
-        binding.e.setVisibility(View.INVISIBLE);
-        binding.f.setVisibility(View.VISIBLE);
-        binding.j.setText(R.string.last_measure_bs);
-        binding.g.removeAllViews();
-        ItemHistoryBsBinding recordBinding = ItemHistoryBsBinding.g(getLayoutInflater(), binding.g, true);
-        recordBinding.e.setBackground(null);
-        recordBinding.c.setBackgroundResource(R.drawable.bg_white_round12);
-        recordBinding.a.setVisibility(View.INVISIBLE);
+        binding.layoutTip.setVisibility(View.INVISIBLE);
+        binding.layoutLastRecord.setVisibility(View.VISIBLE);
+        binding.tvRecordTitle.setText(R.string.last_measure_bs);
+        binding.layoutRecord.removeAllViews();
+        ItemHistoryBsBinding recordBinding = ItemHistoryBsBinding.inflate(getLayoutInflater(), binding.layoutRecord, true);
+        recordBinding.layoutContent.setBackground(null);
+        recordBinding.stateIcon.setBackgroundResource(R.drawable.bg_white_round12);
+        recordBinding.ivArrow.setVisibility(View.INVISIBLE);
 
         BsRecordModel record = records.get(0);
 
         String bsValue;
         if (HealthPrefs.getBloodSugarUnit(this) == 0) {
             bsValue = String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBloodSugar());
-            recordBinding.j.setText(bsValue);
-            recordBinding.k.setText(R.string.mg_dl);
-            recordBinding.g.setText(StringDecoder.decode("", ""));
+            recordBinding.valueText.setText(bsValue);
+            recordBinding.unitText.setText(R.string.mg_dl);
+            recordBinding.detailText.setText(StringDecoder.decode("", ""));
         } else {
             bsValue = String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBloodSugar() / 18f);
-            recordBinding.j.setText(bsValue);
-            recordBinding.k.setText(R.string.m_mol_l);
-            recordBinding.g.setText(StringDecoder.decode("", ""));
+            recordBinding.valueText.setText(bsValue);
+            recordBinding.unitText.setText(R.string.m_mol_l);
+            recordBinding.detailText.setText(StringDecoder.decode("", ""));
         }
 
         int bsLevel = BloodSugarUtils.getBsLevel(this, record.getBloodSugar(), record.getState());
         switch (bsLevel) {
             case 0:
-                recordBinding.b.setImageResource(R.drawable.ic_level_bs_0);
-                recordBinding.f.setText(R.string.bs_level_low);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bs_0);
+                recordBinding.levelText.setText(R.string.bs_level_low);
                 break;
             case 1:
-                recordBinding.b.setImageResource(R.drawable.ic_level_bs_1);
-                recordBinding.f.setText(R.string.bs_level_normal);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bs_1);
+                recordBinding.levelText.setText(R.string.bs_level_normal);
                 break;
             case 2:
-                recordBinding.b.setImageResource(R.drawable.ic_level_bs_2);
-                recordBinding.f.setText(R.string.bs_level_pre_diabetes);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bs_2);
+                recordBinding.levelText.setText(R.string.bs_level_pre_diabetes);
                 break;
             case 3:
-                recordBinding.b.setImageResource(R.drawable.ic_level_bs_3);
-                recordBinding.f.setText(R.string.bs_level_diabetes);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bs_3);
+                recordBinding.levelText.setText(R.string.bs_level_diabetes);
                 break;
         }
 
         Pair<Integer, String> stateLabel = BloodSugarUtils.getBsStateLabel(this, record.getState());
-        recordBinding.c.setImageResource(stateLabel.first);
-        recordBinding.i.setText(stateLabel.second);
+        recordBinding.stateIcon.setImageResource(stateLabel.first);
+        recordBinding.stateText.setText(stateLabel.second);
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.h.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.timeText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void showLastHrRecord(List<HrRecordModel> records) {
         if (records.isEmpty()) {
             return;
         }
-        binding.e.setVisibility(View.INVISIBLE);
-        binding.f.setVisibility(View.VISIBLE);
-        binding.j.setText(R.string.last_measure_hr);
-        binding.g.removeAllViews();
-        ItemHistoryHrBinding recordBinding = ItemHistoryHrBinding.g(getLayoutInflater(), binding.g, true);
-        recordBinding.e.setBackground(null);
-        recordBinding.b.setVisibility(View.INVISIBLE);
+        binding.layoutTip.setVisibility(View.INVISIBLE);
+        binding.layoutLastRecord.setVisibility(View.VISIBLE);
+        binding.tvRecordTitle.setText(R.string.last_measure_hr);
+        binding.layoutRecord.removeAllViews();
+        ItemHistoryHrBinding recordBinding = ItemHistoryHrBinding.inflate(getLayoutInflater(), binding.layoutRecord, true);
+        recordBinding.layoutContent.setBackground(null);
+        recordBinding.ivArrow.setVisibility(View.INVISIBLE);
 
         HrRecordModel record = records.get(0);
 
-        recordBinding.f.setText(String.valueOf(record.getBpm()));
+        recordBinding.tvBpm.setText(String.valueOf(record.getBpm()));
 
         int hrLevel = BloodSugarUtils.getHrLevel(record.getBpm());
         switch (hrLevel) {
             case 0:
-                recordBinding.c.setImageResource(R.drawable.ic_level_hr_0);
-                recordBinding.g.setText(R.string.hr_level_slow);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_hr_0);
+                recordBinding.tvLevel.setText(R.string.hr_level_slow);
                 break;
             case 1:
-                recordBinding.c.setImageResource(R.drawable.ic_level_hr_1);
-                recordBinding.g.setText(R.string.hr_level_normal);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_hr_1);
+                recordBinding.tvLevel.setText(R.string.hr_level_normal);
                 break;
             case 2:
-                recordBinding.c.setImageResource(R.drawable.ic_level_hr_2);
-                recordBinding.g.setText(R.string.hr_level_fast);
+                recordBinding.ivLevel.setImageResource(R.drawable.ic_level_hr_2);
+                recordBinding.tvLevel.setText(R.string.hr_level_fast);
                 break;
         }
 
-        recordBinding.a.removeAllViews();
+        recordBinding.noteContainer.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
-                ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
-                tagBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
-                tagBinding.a.setText(tag);
+                ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.inflate(getLayoutInflater(), recordBinding.noteContainer, true);
+                tagBinding.tvTag.setBackgroundResource(R.drawable.bg_white_round12);
+                tagBinding.tvTag.setText(tag);
             }
         } else {
-            ViewNoteEmptyBinding.f(LayoutInflater.from(binding.getRoot().getContext()), recordBinding.a, true);
+            ViewNoteEmptyBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), recordBinding.noteContainer, true);
         }
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.i.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.tvDate.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void showLastBmiRecord(List<BmiRecordModel> records) {
         if (records.isEmpty()) {
             return;
         }
-        binding.e.setVisibility(View.INVISIBLE);
-        binding.f.setVisibility(View.VISIBLE);
-        binding.j.setText(R.string.last_measure_bmi);
-        binding.g.removeAllViews();
-        ItemHistoryBmiBinding recordBinding = ItemHistoryBmiBinding.g(getLayoutInflater(), binding.g, true);
-        recordBinding.e.setBackground(null);
-        recordBinding.b.setVisibility(View.INVISIBLE);
+        binding.layoutTip.setVisibility(View.INVISIBLE);
+        binding.layoutLastRecord.setVisibility(View.VISIBLE);
+        binding.tvRecordTitle.setText(R.string.last_measure_bmi);
+        binding.layoutRecord.removeAllViews();
+        ItemHistoryBmiBinding recordBinding = ItemHistoryBmiBinding.inflate(getLayoutInflater(), binding.layoutRecord, true);
+        recordBinding.layoutContent.setBackground(null);
+        recordBinding.ivArrow.setVisibility(View.INVISIBLE);
 
         BmiRecordModel record = records.get(0);
 
         // Weight (kg/lb)
         if (HealthPrefs.getBodyWeightUnit(this) == 0) {
-            recordBinding.k.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getWeight()));
-            recordBinding.j.setText(StringDecoder.decode("", ""));
+            recordBinding.weightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getWeight()));
+            recordBinding.weightUnitText.setText(StringDecoder.decode("", ""));
         } else {
             float value = UnitConverter.kgToLb(record.getWeight());
-            recordBinding.k.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value));
-            recordBinding.j.setText(StringDecoder.decode("", ""));
+            recordBinding.weightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value));
+            recordBinding.weightUnitText.setText(StringDecoder.decode("", ""));
         }
 
         // Height (cm/ft)
         if (HealthPrefs.getBodyHeightUnit(this) == 0) {
-            recordBinding.f.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getHeight()));
+            recordBinding.heightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getHeight()));
         } else {
             float value = UnitConverter.cmToFt(record.getHeight());
-            recordBinding.f.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value));
+            recordBinding.heightText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), value));
         }
 
         // BMI
         int bmiLevel = BloodSugarUtils.getBmiLevel(record.getBmi());
         switch (bmiLevel) {
             case 0:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_0);
-                recordBinding.g.setText(R.string.bmi_level_very_severely_underweight);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_0);
+                recordBinding.levelText.setText(R.string.bmi_level_very_severely_underweight);
                 break;
             case 1:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_1);
-                recordBinding.g.setText(R.string.bmi_level_severely_underweight);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_1);
+                recordBinding.levelText.setText(R.string.bmi_level_severely_underweight);
                 break;
             case 2:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_2);
-                recordBinding.g.setText(R.string.bmi_level_underweight);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_2);
+                recordBinding.levelText.setText(R.string.bmi_level_underweight);
                 break;
             case 3:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_3);
-                recordBinding.g.setText(R.string.bmi_level_normal);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_3);
+                recordBinding.levelText.setText(R.string.bmi_level_normal);
                 break;
             case 4:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_4);
-                recordBinding.g.setText(R.string.bmi_level_overweight);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_4);
+                recordBinding.levelText.setText(R.string.bmi_level_overweight);
                 break;
             case 5:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_5);
-                recordBinding.g.setText(R.string.bmi_level_obese_class1);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_5);
+                recordBinding.levelText.setText(R.string.bmi_level_obese_class1);
                 break;
             case 6:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_6);
-                recordBinding.g.setText(R.string.bmi_level_obese_class2);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_6);
+                recordBinding.levelText.setText(R.string.bmi_level_obese_class2);
                 break;
             case 7:
-                recordBinding.c.setImageResource(R.drawable.ic_level_bmi_7);
-                recordBinding.g.setText(R.string.bmi_level_obese_class3);
+                recordBinding.levelIcon.setImageResource(R.drawable.ic_level_bmi_7);
+                recordBinding.levelText.setText(R.string.bmi_level_obese_class3);
                 break;
         }
 
         // tag/labels
-        recordBinding.a.removeAllViews();
-        ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
-        tagBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
-        tagBinding.a.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBmi()));
+        recordBinding.tagContainer.removeAllViews();
+        ViewNoteItemSmallBinding tagBinding = ViewNoteItemSmallBinding.inflate(getLayoutInflater(), recordBinding.tagContainer, true);
+        tagBinding.tvTag.setBackgroundResource(R.drawable.bg_white_round12);
+        tagBinding.tvTag.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBmi()));
 
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
-                ViewNoteItemSmallBinding tagStandBinding = ViewNoteItemSmallBinding.f(getLayoutInflater(), recordBinding.a, true);
-                tagStandBinding.a.setBackgroundResource(R.drawable.bg_white_round12);
-                tagStandBinding.a.setText(tag);
+                ViewNoteItemSmallBinding tagStandBinding = ViewNoteItemSmallBinding.inflate(getLayoutInflater(), recordBinding.tagContainer, true);
+                tagStandBinding.tvTag.setBackgroundResource(R.drawable.bg_white_round12);
+                tagStandBinding.tvTag.setText(tag);
             }
         }
 
         int[] dateFields = DateUtils.toDateFields(record.getDataChangesTime());
-        recordBinding.i.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
+        recordBinding.dateText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dateFields[0], dateFields[1] + 1, dateFields[2], dateFields[3], dateFields[4]));
     }
 
     private void onProgressUpdate(ValueAnimator animation) {
@@ -563,7 +563,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         }
 
         int value = (int) progressAnimator.getAnimatedValue();
-        binding.h.setProgress(value);
+        binding.progressBar.setProgress(value);
     }
 
     private void onProgressTick(ValueAnimator animation) {
@@ -572,7 +572,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         }
 
         int value = (int) progressAnimator.getAnimatedValue();
-        binding.h.setProgress(value);
+        binding.progressBar.setProgress(value);
     }
 
     private void onTimerTick(Long tick) throws Exception {
@@ -696,29 +696,29 @@ public class SplashActivity extends BaseActivity implements AdListener {
     }
 
     private void playHeartAnimation() {
-        if (!binding.b.w()) {
-            binding.b.setAnimation(R.raw.lottie_heart_rate);
-            binding.b.setCacheComposition(true);
-            binding.b.S(0, 60);
-            binding.b.setRepeatCount(0);
-            binding.b.g(new AnimatorListenerAdapter() {
+        if (!binding.lottieHeart.w()) {
+            binding.lottieHeart.setAnimation(R.raw.lottie_heart_rate);
+            binding.lottieHeart.setCacheComposition(true);
+            binding.lottieHeart.S(0, 60);
+            binding.lottieHeart.setRepeatCount(0);
+            binding.lottieHeart.g(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
-                    binding.b.H(this);
-                    binding.b.S(61, 90);
-                    binding.b.setRepeatCount(ValueAnimator.INFINITE);
-                    binding.b.setRepeatMode(ValueAnimator.RESTART);
-                    binding.b.M();
+                    binding.lottieHeart.H(this);
+                    binding.lottieHeart.S(61, 90);
+                    binding.lottieHeart.setRepeatCount(ValueAnimator.INFINITE);
+                    binding.lottieHeart.setRepeatMode(ValueAnimator.RESTART);
+                    binding.lottieHeart.M();
                 }
             });
-            binding.b.D();
+            binding.lottieHeart.D();
         }
     }
 
     private void startLoadingAd() {
-        binding.h.setMax(progressMax);
-        binding.h.setEnabled(false);
+        binding.progressBar.setMax(progressMax);
+        binding.progressBar.setEnabled(false);
         progressAnimator = ValueAnimator.ofInt(0, progressMax);
         progressAnimator.setDuration(splashTimeoutMillis);
         progressAnimator.addUpdateListener(this::onProgressTick);
@@ -746,7 +746,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySplashBinding.c(getLayoutInflater());
+        binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         StatusBarUtils.setStatusBarLightMode(this, false);
@@ -815,8 +815,8 @@ public class SplashActivity extends BaseActivity implements AdListener {
             }
             InterstitialAdManager3.getInstance().removeListener(adListener);
             InterstitialAdManager2.getInstance().unregister(this);
-            if (binding != null && binding.b.w()) {
-                binding.b.m();
+            if (binding != null && binding.lottieHeart.w()) {
+                binding.lottieHeart.m();
             }
             AdUtils.release();
 

@@ -49,32 +49,32 @@ public class BillingFragment extends BaseFragment {
     private String selectedPlan = StringDecoder.add("", "");
 
     private void updateSelectedPlan() {
-        binding.t.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
-        binding.s.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
-        binding.u.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
-        binding.r.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.layoutWeek.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.layoutMonth.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.layoutYear.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
+        binding.layoutLifetime.setBackgroundResource(R.drawable.bg_btn_pay_normal_ripple);
 
-        binding.C.setImageResource(R.drawable.ic_rbtn_normal);
-        binding.q.setImageResource(R.drawable.ic_rbtn_normal);
-        binding.E.setImageResource(R.drawable.ic_rbtn_normal);
-        binding.k.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.ivWeekCheck.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.ivMonthCheck.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.ivYearCheck.setImageResource(R.drawable.ic_rbtn_normal);
+        binding.ivLifetimeCheck.setImageResource(R.drawable.ic_rbtn_normal);
 
         if (selectedPlan.equals(planFirst)) {
-            binding.t.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.C.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.btn_try_for_free));
+            binding.layoutWeek.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.ivWeekCheck.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.tvContinue.setText(getResources().getString(R.string.btn_try_for_free));
         } else if (selectedPlan.equals(planSecond)) {
-            binding.s.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.q.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.continue_btn));
+            binding.layoutMonth.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.ivMonthCheck.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.tvContinue.setText(getResources().getString(R.string.continue_btn));
         } else if (selectedPlan.equals(planThird)) {
-            binding.u.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.E.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.continue_btn));
+            binding.layoutYear.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.ivYearCheck.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.tvContinue.setText(getResources().getString(R.string.continue_btn));
         } else if (selectedPlan.equals(planFourth)) {
-            binding.r.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
-            binding.k.setImageResource(R.drawable.ic_rbtn_sel);
-            binding.b.setText(getResources().getString(R.string.continue_btn));
+            binding.layoutLifetime.setBackgroundResource(R.drawable.bg_btn_pay_sel_ripple);
+            binding.ivLifetimeCheck.setImageResource(R.drawable.ic_rbtn_sel);
+            binding.tvContinue.setText(getResources().getString(R.string.continue_btn));
         }
     }
 
@@ -124,11 +124,11 @@ public class BillingFragment extends BaseFragment {
     }
 
     private void onTimerError(Throwable throwable) throws Exception {
-        binding.i.setVisibility(View.VISIBLE);
+        binding.btnClose.setVisibility(View.VISIBLE);
     }
 
     private void onTimerComplete() throws Exception {
-        binding.i.setVisibility(View.VISIBLE);
+        binding.btnClose.setVisibility(View.VISIBLE);
     }
 
     public static BillingFragment newInstance(String utm, boolean isGuideMode, String from) {
@@ -152,22 +152,22 @@ public class BillingFragment extends BaseFragment {
     private void updateStepVisibility() {
         switch (step) {
             case stepOne:
-                binding.f.setVisibility(View.VISIBLE);
-                binding.g.setVisibility(View.GONE);
-                binding.A.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.layoutStepOne.setVisibility(View.VISIBLE);
+                binding.layoutStepTwo.setVisibility(View.GONE);
+                binding.layoutStepThree.setVisibility(View.GONE);
+                binding.layoutStepThreeBottom.setVisibility(View.GONE);
                 break;
             case stepTwo:
-                binding.g.setVisibility(View.VISIBLE);
-                binding.f.setVisibility(View.GONE);
-                binding.A.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.layoutStepTwo.setVisibility(View.VISIBLE);
+                binding.layoutStepOne.setVisibility(View.GONE);
+                binding.layoutStepThree.setVisibility(View.GONE);
+                binding.layoutStepThreeBottom.setVisibility(View.GONE);
                 break;
             case stepThree:
-                binding.f.setVisibility(View.GONE);
-                binding.g.setVisibility(View.GONE);
-                binding.A.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+                binding.layoutStepOne.setVisibility(View.GONE);
+                binding.layoutStepTwo.setVisibility(View.GONE);
+                binding.layoutStepThree.setVisibility(View.VISIBLE);
+                binding.layoutStepThreeBottom.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -177,7 +177,7 @@ public class BillingFragment extends BaseFragment {
         shakeAnimation.setInterpolator(new CycleInterpolator(100));
         shakeAnimation.setDuration(100000);
         if (binding != null)
-            binding.h.startAnimation(shakeAnimation);
+            binding.layoutContinue.startAnimation(shakeAnimation);
     }
 
     // Shows the close button once the three-second countdown ends.
@@ -193,7 +193,7 @@ public class BillingFragment extends BaseFragment {
 
     private void stopShakeAnimation() {
         if (binding != null)
-            binding.h.clearAnimation();
+            binding.layoutContinue.clearAnimation();
     }
 
     @Override
@@ -242,54 +242,54 @@ public class BillingFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         updateSelectedPlan();
-        binding.i.setOnClickListener(this::onCloseClick);
-        binding.t.setOnClickListener(new View.OnClickListener() {
+        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.layoutWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View itemView) {
                 selectedPlan = StringDecoder.add("", "");
                 updateSelectedPlan();
             }
         });
-        binding.s.setOnClickListener(new View.OnClickListener() {
+        binding.layoutMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View itemView) {
                 selectedPlan = StringDecoder.add("", "");
                 updateSelectedPlan();
             }
         });
-        binding.u.setOnClickListener(new View.OnClickListener() {
+        binding.layoutYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View itemView) {
                 selectedPlan = StringDecoder.add("", "");
                 updateSelectedPlan();
             }
         });
-        binding.r.setOnClickListener(new View.OnClickListener() {
+        binding.layoutLifetime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View itemView) {
                 selectedPlan = StringDecoder.add("", "");
                 updateSelectedPlan();
             }
         });
-        binding.w.setOnClickListener(new View.OnClickListener() {
+        binding.tvPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SystemUtils.openUrl(getContext(), StringDecoder.add("", ""));
             }
         });
-        binding.c.setOnClickListener(this::onTermsClick);
-        binding.d.setOnClickListener(this::onContinueClick);
+        binding.tvTerms.setOnClickListener(this::onTermsClick);
+        binding.btnContinue.setOnClickListener(this::onContinueClick);
         HealthPrefs.getInstance().healthLive.getBillingState().observe(this, this::onPurchaseResult);
         String priceWeek = PurchaseManager.getInstance().getStandardPrice();
         String priceMonth = PurchaseManager.getInstance().getPlusPrice();
         String priceYear = PurchaseManager.getInstance().getAnnualPrice();
         String priceLifetime = PurchaseManager.getInstance().getLifetimePrice();
-        binding.B.setText(getResources().getString(R.string.price_week, priceWeek));
-        binding.p.setText(getResources().getString(R.string.price_month, priceMonth));
-        binding.D.setText(getResources().getString(R.string.price_year, priceYear));
-        binding.j.setText(getResources().getString(R.string.price_lifetime, priceLifetime));
-        underlineText(binding.w);
-        underlineText(binding.c);
+        binding.tvWeekPrice.setText(getResources().getString(R.string.price_week, priceWeek));
+        binding.tvMonthPrice.setText(getResources().getString(R.string.price_month, priceMonth));
+        binding.tvYearPrice.setText(getResources().getString(R.string.price_year, priceYear));
+        binding.tvLifetimePrice.setText(getResources().getString(R.string.price_lifetime, priceLifetime));
+        underlineText(binding.tvPrivacy);
+        underlineText(binding.tvTerms);
 
         if (isGuideMode) {
             step = stepOne;

@@ -311,7 +311,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
 
         updateAdState();
-        binding.lockAnimView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumed);
     }
 
     private void refreshChart() {

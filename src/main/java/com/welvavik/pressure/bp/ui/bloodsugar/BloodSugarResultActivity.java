@@ -464,7 +464,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             infoBinding.getRoot().setOnClickListener(v -> openInfo(infoCateModel, v));
         }
         loadAd();
-        binding.lockAnimView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumed);
     }
 
     private void onRecordsChanged(List<BsRecordModel> data) {

@@ -51,7 +51,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
             return;
         }
         try {
-            binding.bind(item);
+            binding.setItem(item);
 
             int bodyWeightUnit = HealthPrefs.getBodyWeightUnit(binding.weightText.getContext());
             if (bodyWeightUnit == 0) {
