@@ -696,23 +696,23 @@ public class SplashActivity extends BaseActivity implements AdListener {
     }
 
     private void playHeartAnimation() {
-        if (!binding.lottieHeart.w()) {
+        if (!binding.lottieHeart.isAnimating()) {
             binding.lottieHeart.setAnimation(R.raw.lottie_heart_rate);
             binding.lottieHeart.setCacheComposition(true);
-            binding.lottieHeart.S(0, 60);
+            binding.lottieHeart.setMinAndMaxFrame(0, 60);
             binding.lottieHeart.setRepeatCount(0);
-            binding.lottieHeart.g(new AnimatorListenerAdapter() {
+            binding.lottieHeart.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
-                    binding.lottieHeart.H(this);
-                    binding.lottieHeart.S(61, 90);
+                    binding.lottieHeart.removeAnimatorListener(this);
+                    binding.lottieHeart.setMinAndMaxFrame(61, 90);
                     binding.lottieHeart.setRepeatCount(ValueAnimator.INFINITE);
                     binding.lottieHeart.setRepeatMode(ValueAnimator.RESTART);
-                    binding.lottieHeart.M();
+                    binding.lottieHeart.resumeAnimation();
                 }
             });
-            binding.lottieHeart.D();
+            binding.lottieHeart.playAnimation();
         }
     }
 
@@ -815,8 +815,8 @@ public class SplashActivity extends BaseActivity implements AdListener {
             }
             InterstitialAdManager3.getInstance().removeListener(adListener);
             InterstitialAdManager2.getInstance().unregister(this);
-            if (binding != null && binding.lottieHeart.w()) {
-                binding.lottieHeart.m();
+            if (binding != null && binding.lottieHeart.isAnimating()) {
+                binding.lottieHeart.cancelAnimation();
             }
             AdUtils.release();
 
