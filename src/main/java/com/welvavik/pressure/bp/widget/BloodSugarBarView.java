@@ -53,7 +53,7 @@ public class BloodSugarBarView extends View {
         gradientItemPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gradientItemPaint.setColor(getResources().getColor(R.color.white));
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTypeface(FontCache.getTypeface());
+        textPaint.setTypeface(FontCache.loadSecondaryTypeface());
         textPaint.setColor(getResources().getColor(R.color.text_light_color));
         textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_sp12));
     }

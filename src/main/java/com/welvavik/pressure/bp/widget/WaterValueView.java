@@ -162,25 +162,26 @@ public class WaterValueView extends View {
     }
 
     public void setWaterValue(float value, boolean isMl) {
-        scroller.abortAnimation();
         if (isMl) {
-            minValue = 10;
-            maxValue = 500;
-            rangeMin = 0;
-            rangeMax = 510;
-            scale = 10.f;
-            value = Math.min(Math.max(value, minValue), maxValue);
-            offset = -(value - minValue) / scale * tickSpacing;
+            setRuler(10, 500, 0, 510, 10.f, value);
         } else {
-            minValue = 1;
-            maxValue = 20;
-            rangeMin = 0;
-            rangeMax = 25;
-            scale = 0.5f;
-            value = UnitConverter.mlToFlOz(value);
-            value = Math.min(Math.max(value, minValue), maxValue);
-            offset = -(value - minValue) / scale * tickSpacing;
+            setRuler(1, 20, 0, 25, 0.5f, UnitConverter.mlToFlOz(value));
         }
+    }
+
+    /**
+     * Shows {@code value}, kept within minValue..maxValue, on a ruler from rangeMin to rangeMax with a
+     * tick every {@code scale} and a label every ten ticks.
+     */
+    protected void setRuler(int minValue, int maxValue, int rangeMin, int rangeMax, float scale, float value) {
+        scroller.abortAnimation();
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.rangeMin = rangeMin;
+        this.rangeMax = rangeMax;
+        this.scale = scale;
+        value = Math.min(Math.max(value, minValue), maxValue);
+        offset = -(value - minValue) / scale * tickSpacing;
         invalidate();
     }
 

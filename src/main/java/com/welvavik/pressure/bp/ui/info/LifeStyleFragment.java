@@ -412,7 +412,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
 
         showBubbleHint();
 
-        int selectView = TabSelectionState.selectedTab;
+        int selectView = TabSelectionState.selection;
         if (selectView == 0) {
             this.selectTab(0);
         } else if (selectView == 1 || selectView == 2) {
@@ -487,7 +487,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         if (!hidden) {
             StatusBarUtils.setStatusBar(getActivity(), true);
             if (mBinding != null) {
-                int selectView = TabSelectionState.selectedTab;
+                int selectView = TabSelectionState.selection;
                 if (selectView == 1 || selectView == 2) {
                     this.selectTab(2);
                 } else if (selectView == 3 || selectView == 4) {

@@ -17,7 +17,7 @@ import com.welvavik.pressure.bp.KeyStrings;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.beans.QRCodeType;
 import com.welvavik.pressure.bp.common.utils.BarcodeUtils;
-import com.welvavik.pressure.bp.common.utils.PushConfig;
+import com.welvavik.pressure.bp.common.utils.ImageUtils;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
@@ -77,7 +77,7 @@ public class ScanViewModel extends ViewModel {
 
     private void onImageBarcodes(ImageProxy imageProxy, Runnable callback, List<Barcode> barcodes) {
         if(barcodes != null && barcodes.size() > 0){
-            handleBarcodes(barcodes, PushConfig.toBitmap(imageProxy), callback);
+            handleBarcodes(barcodes, ImageUtils.toBitmap(imageProxy), callback);
         }else{
             if(callback != null){
                 callback.run();
@@ -130,7 +130,7 @@ public class ScanViewModel extends ViewModel {
     private void onUriBarcodes(Uri uri, Runnable callback, List<Barcode> list) {
         KeyStrings.decode("", "");
         KeyStrings.decode("", "");
-        Bitmap bitmap = PushConfig.decodeFile(uri.getPath());
+        Bitmap bitmap = ImageUtils.decodeFile(uri.getPath());
         handleBarcodes(list, bitmap, callback);
     }
 
@@ -157,7 +157,7 @@ public class ScanViewModel extends ViewModel {
             qrCodeModel.setTimestamps(System.currentTimeMillis());
             qrCodeModel.setRawValue(rawValue.getRawValue());
             Rect boundingBox = rawValue.getBoundingBox();
-            cropBitmap = PushConfig.cropBitmap(App.context(), fullBitmap, new Rect(boundingBox));
+            cropBitmap = ImageUtils.cropBitmap(App.context(), fullBitmap, new Rect(boundingBox));
             qrCodeModel.setScanPath(ensureScanDir(App.context()) + KeyStrings.decode("", "") + finalModel.getTimestamps() + KeyStrings.decode("", ""));
             scanning = true;
             String rawTxt = rawValue.getRawValue();

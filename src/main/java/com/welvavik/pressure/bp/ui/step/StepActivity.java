@@ -402,7 +402,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         InputDialogFragment.newInstance(goal, new GoalInputListener() {
             @Override
-            public void onInput(int val) {
+            public void onResult(int val) {
                 if (val > 500) {
                     try {
                         applyGoal(val);

@@ -13,7 +13,7 @@ class WaterGoalListener implements GoalInputListener {
     }
 
     @Override
-    public void onValueSet(int val) {
+    public void onResult(int val) {
         try {
             HealthPrefs.getInstance().setWaterGoal(activity.metric ? val : UnitConverter.flOzToMl(val));
         } catch (Exception e) {
