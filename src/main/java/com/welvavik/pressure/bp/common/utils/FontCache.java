@@ -26,6 +26,16 @@ public class FontCache {
         return loadCachedTypeface(typeface);
     }
 
+    /** The font of numbers: the default one. */
+    public static Typeface getNumberTypeface() {
+        return loadDefaultTypeface();
+    }
+
+    /** The font of plain text: the secondary one. */
+    public static Typeface getRegularTypeface() {
+        return loadSecondaryTypeface();
+    }
+
     private static Typeface loadCachedTypeface(String typefaceName) {
         try {
             synchronized (typefaceCache) {

@@ -479,7 +479,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // 设置坐标文字的样式
         xAxis.j0(true);
         xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        xAxis.setTypeface(FontCache.loadSecondaryTypeface());
+        xAxis.setTypeface(FontCache.getRegularTypeface());
         xAxis.h(getResources().getColor(R.color.text_light_color));
         xAxis.e0(-0.5f);
         xAxis.c0(6.5f);
@@ -526,7 +526,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         yAxis.o0(new DashPathEffect(lines, 0));
         yAxis.j0(true);
         yAxis.i(getResources().getInteger(R.integer.text_size_sp12));
-        yAxis.setTypeface(FontCache.loadSecondaryTypeface());
+        yAxis.setTypeface(FontCache.getRegularTypeface());
         yAxis.h(getResources().getColor(R.color.text_light_color));
         yAxis.setLabelCount(6, true);
         yAxis.k(12f);
@@ -592,7 +592,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
             dataSet.setVisible(true);
             dataSet.V(true);
             dataSet.z(false);
-            dataSet.setValueTypeface(FontCache.loadSecondaryTypeface());
+            dataSet.setValueTypeface(FontCache.getRegularTypeface());
             dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
             dataSet.w0(getResources().getColor(R.color.text_light_color));
             dataSet.setValueFormatter(new ValueFormatter() {
@@ -678,10 +678,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
         SpannableString s = new SpannableString(text);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Typeface discTypeface = FontCache.loadDefaultTypeface();
+            Typeface discTypeface = FontCache.getNumberTypeface();
             s.setSpan(new CustomTypefaceSpan(discTypeface),
                     0, recordsCount.length(), 0);
-            Typeface regularTypeface = FontCache.loadSecondaryTypeface();
+            Typeface regularTypeface = FontCache.getRegularTypeface();
             s.setSpan(new CustomTypefaceSpan(regularTypeface),
                     recordsCount.length() + 1, s.length(), 0);
         }
@@ -761,7 +761,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i_2());
         pieData.O(getResources().getInteger(R.integer.text_size_sp18));
         pieData.M(Color.WHITE);
-        pieData.setValueTypeface(FontCache.loadSecondaryTypeface());
+        pieData.setValueTypeface(FontCache.getRegularTypeface());
         pieData.J(records.size() != 0);
 
         // 设置数据
