@@ -78,6 +78,31 @@ public class AnalyticsUtils {
         }
     }
 
+    public static void logPurchase(boolean isSubPurchase, boolean hasFreeTrial, float price,
+                                   String orderId, String purchaseToken, String productId, String from) {
+        logPurchaseEvent(isSubPurchase, hasFreeTrial, price, orderId, purchaseToken, productId, from);
+    }
+
+    public static void logEvent(String eventName) {
+        logFirebaseEvent(eventName);
+    }
+
+    public static void sendEvent(String eventName) {
+        logFirebaseEvent(eventName);
+    }
+
+    public static void logEvent(String event, String key, Object value) {
+        logEventParam(event, key, value);
+    }
+
+    public static void logEventWithLabel(String event, String key, Object value) {
+        logEventParam(event, key, value);
+    }
+
+    public static void logEventWithParams(String event, String key, Object value) {
+        logEventParam(event, key, value);
+    }
+
     public static void logFirebaseEvent(String eventName) {
         try {
             FirebaseAnalytics.getInstance(contextRef.get()).logEvent(eventName, AnalyticsUtils.createDefaultBundle());

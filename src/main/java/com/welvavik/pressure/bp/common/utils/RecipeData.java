@@ -330,7 +330,7 @@ public class RecipeData {
         return withds;
     }
 
-    private static ArrayList<RecipeModel> getRecipes() {
+    public static ArrayList<RecipeModel> getRecipes() {
         if (recipes == null) {
             recipes = new ArrayList<>();
             loadRecipes();

@@ -166,7 +166,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityBloodSugarResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
 
         try {
             fromHistory = getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false);

@@ -388,7 +388,7 @@ public class ChattingActivity extends BaseActivity {
                 binding.inputEdit.setSelection(value.length());
             }
         }
-        SystemUtils.showSoftInput(this, binding.inputEdit);
+        SystemUtils.showKeyboard(this, binding.inputEdit);
     }
 
     private void setupRecyclerView() {
@@ -544,7 +544,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void openAppSettings(View view) {
-        SystemUtils.openAppSettings(this);
+        SystemUtils.openAppDetails(this);
     }
 
     private void onPermissionResult(Permission permission) throws Exception {

@@ -137,7 +137,7 @@ public class HeartRateResultActivity extends BaseActivity {
         binding = ActivityHeartRateResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StatusBarUtils.setStatusBar(this, false);
+        StatusBarUtils.setStatusBarLightMode(this, false);
 
         try {
             fromFlag = getIntent().getBooleanExtra(EXTRA_FROM_FLAG, false);

@@ -485,7 +485,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarUtils.setStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarLightMode(getActivity(), true);
             if (mBinding != null) {
                 int selectView = TabSelectionState.selection;
                 if (selectView == 1 || selectView == 2) {
@@ -503,7 +503,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         super.onResume();
 
         if (isHidden()) return;
-        StatusBarUtils.setStatusBar(getActivity(), true);
+        StatusBarUtils.setStatusBarLightMode(getActivity(), true);
 
         HandlerUtils.postDelayed(this::refreshEntranceOnResume, 300);
     }

@@ -48,7 +48,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdListener {
         super.onCreate(savedInstanceState);
         binding = ActivityRecipeDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBarStyle(this, true);
+        StatusBarUtils.setStatusBarLightMode(this, true);
         try {
             recipe = getIntent().getParcelableExtra(RECIPE_EXTRA);
             AnalyticsUtils.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), String.valueOf(recipe.getResId()));

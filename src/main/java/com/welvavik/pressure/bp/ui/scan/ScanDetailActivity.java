@@ -39,7 +39,7 @@ public class ScanDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityScanResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.applyStatusBarStyle(this, true);
+        StatusBarUtils.setStatusBarLightMode(this, true);
         try {
             fromHistory = getIntent().getBooleanExtra(SAVE_MODE_EXTRA, false);
             food = getIntent().getParcelableExtra(FOOD_EXTRA);
