@@ -562,7 +562,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void updateBpIndicator() {
-        binding.bpLevelView.setPressure(record.getSystolic(), record.getDiastolic());
+        binding.bpLevelView.setBloodPressure(record.getSystolic(), record.getDiastolic());
     }
 
     public static void launchNew(Context context, BpRecordModel record, boolean fromSplash) {

@@ -347,7 +347,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     //血糖值
     private void updateValueUi() {
-        binding.stateIndicator.setData(record.getState(), record.getBloodSugar(), unit);
+        binding.stateIndicator.setBloodSugar(record.getState(), record.getBloodSugar(), unit);
         binding.valueText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), unit == 0 ? record.getBloodSugar() : UnitConverter.mgDlToMmolL(record.getBloodSugar())));
     }
 

@@ -270,7 +270,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             bigNotificationView.setImageViewResource(R.id.iv_notification_icon_big, song.getBgId());
         }
 
-        boolean hasDownload = App.e().m(song.getMp3Url());
+        boolean hasDownload = App.getProxyCacheServer().isCached(song.getMp3Url());
         updateLoadingState(!hasDownload, false);
 
         notificationManager.notify(NOTIFICATION_ID, notification);
@@ -280,7 +280,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             mediaPlayer.reset();
 
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setDataSource(App.e().j(song.getMp3Url()));
+            mediaPlayer.setDataSource(App.getProxyCacheServer().getProxyUrl(song.getMp3Url()));
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();
@@ -470,28 +470,28 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 
         // Action: Next
         final Intent nextIntent = new Intent(KeyStrings.decode("E9JYFx1uDALYR6CTz1ti3Gt5BoqOdwhfKBgslp7htNo","158729c4f3adbf67"));
-        nextIntent.setPackage(App.f().getPackageName());
+        nextIntent.setPackage(App.context().getPackageName());
         final PendingIntent nextPendingIntent = PendingIntent.getBroadcast(this, 0, nextIntent, pendingIntentFlag);
         notificationView.setOnClickPendingIntent(R.id.iv_next, nextPendingIntent);
         bigNotificationView.setOnClickPendingIntent(R.id.iv_next_big, nextPendingIntent);
 
         // Action: Previous
         final Intent previousIntent = new Intent(KeyStrings.decode("E9JYFx1uDALYR6wQTc+9turSsMfykcF4hQufDz0J5co","158729c4f3adbf67"));
-        previousIntent.setPackage(App.f().getPackageName());
+        previousIntent.setPackage(App.context().getPackageName());
         final PendingIntent previousPendingIntent = PendingIntent.getBroadcast(this, 0, previousIntent, pendingIntentFlag);
         notificationView.setOnClickPendingIntent(R.id.iv_previous, previousPendingIntent);
         bigNotificationView.setOnClickPendingIntent(R.id.iv_previous_big, previousPendingIntent);
 
         // Action: Play/Pause
         final Intent playPauseIntent = new Intent(KeyStrings.decode("E9JYFx1uDALYR6+7TJjzBUY_I_S5_D_YV3pWlzOqE7zfXMXhkboI","158729c4f3adbf67"));
-        playPauseIntent.setPackage(App.f().getPackageName());
+        playPauseIntent.setPackage(App.context().getPackageName());
         final PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(this, 0, playPauseIntent, pendingIntentFlag);
         notificationView.setOnClickPendingIntent(R.id.ly_play_pause_container, playPausePendingIntent);
         bigNotificationView.setOnClickPendingIntent(R.id.ly_play_pause_container_big, playPausePendingIntent);
 
         // Action: Close
         final Intent closeIntent = new Intent(KeyStrings.decode("E9JYFx1uDALYR6+cCMwXcg+iL/L+Zart3CwmRfNcNhA","158729c4f3adbf67"));
-        closeIntent.setPackage(App.f().getPackageName());
+        closeIntent.setPackage(App.context().getPackageName());
         final PendingIntent closePendingIntent = PendingIntent.getBroadcast(this, 0, closeIntent, pendingIntentFlag);
         notificationView.setOnClickPendingIntent(R.id.iv_close, closePendingIntent);
         bigNotificationView.setOnClickPendingIntent(R.id.iv_close_big, closePendingIntent);
@@ -499,7 +499,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 
         // Action: Open
         final Intent startIntent = new Intent(MusicService.this, MusicPlayActivity.class);
-        startIntent.setPackage(App.f().getPackageName());
+        startIntent.setPackage(App.context().getPackageName());
 
         final Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(KeyStrings.decode("HrVnytGfn9YJN_87Exv1iA","158729c4f3adbf67"), songs);
