@@ -412,7 +412,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
 
         showBubbleHint();
 
-        int selectView = TabSelectionState.selectedTab;
+        int selectView = TabSelectionState.selection;
         if (selectView == 0) {
             this.selectTab(0);
         } else if (selectView == 1 || selectView == 2) {
@@ -485,9 +485,9 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarUtils.setStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarLightMode(getActivity(), true);
             if (mBinding != null) {
-                int selectView = TabSelectionState.selectedTab;
+                int selectView = TabSelectionState.selection;
                 if (selectView == 1 || selectView == 2) {
                     this.selectTab(2);
                 } else if (selectView == 3 || selectView == 4) {
@@ -503,7 +503,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         super.onResume();
 
         if (isHidden()) return;
-        StatusBarUtils.setStatusBar(getActivity(), true);
+        StatusBarUtils.setStatusBarLightMode(getActivity(), true);
 
         HandlerUtils.postDelayed(this::refreshEntranceOnResume, 300);
     }
