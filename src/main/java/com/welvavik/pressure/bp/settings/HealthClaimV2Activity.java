@@ -68,7 +68,7 @@ public class HealthClaimV2Activity extends BaseActivity {
     }
 
     private void setupAdView() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
         binding.nativeView.setCallback(new NativeViewMulti.NativeViewCallback(){
             @Override
             public void onAdLoaded() {
@@ -91,7 +91,7 @@ public class HealthClaimV2Activity extends BaseActivity {
         });
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

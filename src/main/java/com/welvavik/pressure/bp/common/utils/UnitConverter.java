@@ -43,10 +43,6 @@ public class UnitConverter {
         return ml / 29.57f;
     }
 
-    public static float toImperialVolume(float ml) {
-        return mlToFlOz(ml);
-    }
-
     // 按地区返回默认血糖单位
     @BloodSugarUnit
     public static int getBloodSugarUnitByLocale() {

@@ -306,7 +306,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
 
         binding.nativeAdView.setPredicate(() -> {
-            return isResumed();
+            return isScreenResumed();
         });
         AdManager.getInstance().loadNative(getString(R.string.slot_native_high_home), StringDecoder.decode("", ""), false);
         AdManager.getInstance().loadNative(getString(R.string.slot_native_home), StringDecoder.decode("", ""), false);
@@ -315,7 +315,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     /**
      * Check if current lifecycle state is resumed.
      */
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

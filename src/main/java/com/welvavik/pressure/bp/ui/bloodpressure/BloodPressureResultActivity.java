@@ -311,7 +311,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         }
 
         updateAdState();
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
     }
 
     private void refreshChart() {
@@ -415,7 +415,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         InfoDetailActivity.launch(this, model);
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -464,7 +464,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             infoBinding.getRoot().setOnClickListener(v -> openInfo(infoCateModel, v));
         }
         loadAd();
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
     }
 
     private void onRecordsChanged(List<BsRecordModel> data) {
@@ -538,7 +538,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         InfoDetailActivity.start(this, info);
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -61,7 +61,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     BmiRecordModel record;
     private int resumeCount = 0;
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -192,7 +192,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
         InterstitialAdManager.getInstance().preload();
 
-        binding.nativeAdView.setPredicate(this::isResumed);
+        binding.nativeAdView.setPredicate(this::isScreenResumed);
         binding.nativeAdView.setCallback(new NativeViewMulti.NativeViewCallback(){
 
             @Override

@@ -406,7 +406,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     // region Bind Views
 
     private void bindViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
         binding.btnBack.setOnClickListener(this::onCloseClick);
         binding.btnRetest.setVisibility(extraFlag ? View.VISIBLE : View.GONE);
         binding.btnRetest.setOnClickListener(this::onEditClick);
@@ -648,7 +648,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     // endregion
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -158,14 +158,14 @@ public class InfoDetailActivity extends BaseActivity implements AdListener {
         DataBoundListAdapter items = new InfoDetailAdapter();
         binding.recyclerView.setAdapter(items);
         items.submitList(list);
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
     }
 
     private void onCloseClick(View v) {
         finish();
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return this.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

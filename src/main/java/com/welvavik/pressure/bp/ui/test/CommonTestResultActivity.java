@@ -123,7 +123,7 @@ public class CommonTestResultActivity extends BaseActivity {
     }
 
     private void setupListeners() {
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isScreenResumed);
         int type = record.getTestType();
         binding.btnClose.setOnClickListener(this::onCloseClick);
         binding.btnDone.setOnClickListener(this::onDoneClick);
@@ -139,7 +139,7 @@ public class CommonTestResultActivity extends BaseActivity {
         return insets;
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

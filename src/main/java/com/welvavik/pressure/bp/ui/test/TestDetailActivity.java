@@ -76,7 +76,7 @@ public class TestDetailActivity extends BaseActivity {
         goToPreviousQuestion();
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -234,7 +234,7 @@ public class TestDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isScreenResumed);
         binding.btnClose.setOnClickListener(this::onCloseClick);
 
         loadQuestions();
