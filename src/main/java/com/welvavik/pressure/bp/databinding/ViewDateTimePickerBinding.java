@@ -9,11 +9,26 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
 import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ViewDateTimePickerBinding extends ViewDataBinding {
-  protected ViewDateTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final NumberPickerView pickerDate;
+
+  @NonNull
+  public final NumberPickerView pickerHour;
+
+  @NonNull
+  public final NumberPickerView pickerMinute;
+
+  protected ViewDateTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NumberPickerView pickerDate, NumberPickerView pickerHour, NumberPickerView pickerMinute) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pickerDate = pickerDate;
+    this.pickerHour = pickerHour;
+    this.pickerMinute = pickerMinute;
   }
 
   @NonNull

@@ -17,16 +17,22 @@ public class ViewDateTimePickerBindingImpl extends ViewDateTimePickerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.picker_date, 1);
+        sViewsWithIds.put(R.id.picker_hour, 2);
+        sViewsWithIds.put(R.id.picker_minute, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewDateTimePickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewDateTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[1]
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[2]
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

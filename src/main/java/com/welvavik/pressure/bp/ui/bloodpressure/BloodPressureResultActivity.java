@@ -167,7 +167,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void loadHistory() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getRecordsLiveData().observe(this, this::onHistoryChanged);
+        historyViewModel.getBpRecords().observe(this, this::onHistoryChanged);
         historyViewModel.loadRecords(0, System.currentTimeMillis());
     }
 

@@ -130,7 +130,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        viewModel.getRecords().observe(this, this::onHistoryLoaded);
+        viewModel.getBmiRecords().observe(this, this::onHistoryLoaded);
         viewModel.loadRecords(0, System.currentTimeMillis());
     }
 
