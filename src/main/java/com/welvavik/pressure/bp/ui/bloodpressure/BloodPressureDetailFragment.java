@@ -444,7 +444,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void onAddRecordClicked(View v) {
         boolean isEmpty = isRecordsEmpty();
-        AddBloodPressureActivity.start(getActivity(), isEmpty ? new BpRecordModel() : records.get(0), isEmpty);
+        AddBloodPressureActivity.launchNew(getActivity(), isEmpty ? new BpRecordModel() : records.get(0), isEmpty);
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         new StringBuilder().append(StringDecoder.decode("", "")).append(isEmpty);
@@ -493,9 +493,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         records = new ArrayList<>(items);
         updateRecordStats();
         if (records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(records));
+            adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
 
@@ -546,9 +546,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         records = new ArrayList<>(items);
         updateRecordStats();
         if (records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(records));
+            adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }

@@ -427,7 +427,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void onEditClick(View vv) {
         AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         releaseAds();
-        AddBloodPressureActivity.launch(this, records != null && !records.isEmpty() ? records.get(0) : new BpRecordModel(), false);
+        AddBloodPressureActivity.launchNew(this, records != null && !records.isEmpty() ? records.get(0) : new BpRecordModel(), false);
         finish();
     }
 
@@ -455,7 +455,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onHistoryClick(View vv) {
-        HistoryActivity.launch(this, 0);
+        HistoryActivity.start(this, 0);
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -498,7 +498,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     // 历史记录点击
     private void onHistoryClick(View v) {
-        HistoryActivity.startWithType(getActivity(), 3);
+        HistoryActivity.start(getActivity(), 3);
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
