@@ -66,6 +66,10 @@ public class NativeViewMulti extends FrameLayout {
         refreshAd();
     }
 
+    public void showEntrance() {
+        refreshAd();
+    }
+
     public static class NativeViewCallback {
 
         public void onAdLoaded() {

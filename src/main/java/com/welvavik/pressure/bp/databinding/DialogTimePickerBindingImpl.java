@@ -17,16 +17,30 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
+        sViewsWithIds.put(R.id.day_picker, 3);
+        sViewsWithIds.put(R.id.hour_picker, 4);
+        sViewsWithIds.put(R.id.minute_picker, 5);
+        sViewsWithIds.put(R.id.month_picker, 6);
+        sViewsWithIds.put(R.id.year_picker, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogTimePickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[3]
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[4]
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[5]
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[6]
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

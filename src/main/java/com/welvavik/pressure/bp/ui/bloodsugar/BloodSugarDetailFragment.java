@@ -222,9 +222,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         refreshCharts();
 
         if (records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(records));
+            adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
 
@@ -272,9 +272,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         refreshCharts();
 
         if (records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(records));
+            adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -854,7 +854,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onHistoryClick(View view) {
-        HistoryActivity.startWithType(getActivity(), 1);
+        HistoryActivity.start(getActivity(), 1);
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -868,7 +868,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onAddClick(View view) {
-        AddBloodSugarActivity.startWithRecord(getActivity(),
+        AddBloodSugarActivity.startNewRecord(getActivity(),
                 records != null && !records.isEmpty() ? records.get(0) : new BsRecordModel());
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");

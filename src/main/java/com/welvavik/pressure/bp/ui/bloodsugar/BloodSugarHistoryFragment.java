@@ -119,7 +119,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
 
     private void onAddClicked(View v) {
         BsRecordModel model = new BsRecordModel();
-        AddBloodSugarActivity.start(getActivity(),model);
+        AddBloodSugarActivity.startNewRecord(getActivity(),model);
     }
 
     private boolean isPageResumed(){

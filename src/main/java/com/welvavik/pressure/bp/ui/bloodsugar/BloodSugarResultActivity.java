@@ -243,7 +243,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             float sugarValue = bsRecordModel.getBloodSugar();
             colors.add(0, getResources().getColor((Integer) BloodSugarUtils.getLevelAndColor(this, sugarValue,
                     bsRecordModel.getState()).second));
-            timeLabels.add(0, DateUtils.formatTime(bsRecordModel.getDataChangesTime(),
+            timeLabels.add(0, DateUtils.formatTimestamp(bsRecordModel.getDataChangesTime(),
                     StringDecoder.decode("", "")));
             sugarValue = mgDlUnit ? sugarValue : sugarValue / 18F;
             dataSets.add(0, new BarEntry(records.size() - 1 - i, new float[]{sugarValue, 0F}));
@@ -439,7 +439,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.ivState.setImageResource((Integer) resIdTxtRes.first);
         binding.tvState.setText((CharSequence) resIdTxtRes.second);
 
-        int[] ints = DateUtils.splitTime(record.getDataChangesTime());
+        int[] ints = DateUtils.toDateFields(record.getDataChangesTime());
         binding.tvDate.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), ints[0], ints[1] + 1, ints[2], ints[3], ints[4]));
 
@@ -555,7 +555,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     private void onEditClick(View view) {
         AnalyticsUtils.logEventWithLabel(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         releaseAds();
-        AddBloodSugarActivity.start(this, records == null || records.isEmpty() ? new BsRecordModel() : records.get(0));
+        AddBloodSugarActivity.startEditRecord(this, records == null || records.isEmpty() ? new BsRecordModel() : records.get(0));
         finish();
     }
 
@@ -640,7 +640,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
                 dismissLoadingDialog();
-                AdDisplayUtils.recordAdFailure(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
+                AdDisplayUtils.showAdIfReady(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
                 unlockContent();
             }
 
@@ -668,7 +668,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
 
         if (AdConfig.isInterstitialOnly()) {
-            if (AdDisplayUtils.hasAdFailure(this, StringDecoder.decode("", ""))) {
+            if (AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""))) {
                 unlockContent();
                 showRateTipIfNeeded();
             } else {
@@ -732,7 +732,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         if ((!HealthPrefs.ChancePrefs.isTertiaryShown(this) && recordCount >= 2)
                 || (!HealthPrefs.ChancePrefs.isPrimaryShown(this) && !HealthPrefs.ChancePrefs.isSecondaryShown(this) && recordCount % 10 == 0)) {
             if (showRateTip) {
-                FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
+                FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
                 HealthPrefs.decrementMeasureCount(this);
             }
