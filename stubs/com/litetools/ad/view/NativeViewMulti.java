@@ -70,6 +70,10 @@ public class NativeViewMulti extends FrameLayout {
         setVisibility(GONE);
     }
 
+    public void showEntrance() {
+        refreshAd();
+    }
+
     public static class NativeViewCallback {
 
         public void onAdLoaded() {
