@@ -66,6 +66,10 @@ public class NativeViewMulti extends FrameLayout {
         refreshAd();
     }
 
+    public void hide() {
+        setVisibility(GONE);
+    }
+
     public static class NativeViewCallback {
 
         public void onAdLoaded() {

@@ -266,9 +266,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         updateChartData();
 
         if (records.size() >= 4) {
-            adapter.setRecords(new ArrayList<>(records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setRecords(new ArrayList<>(records));
+            adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -387,9 +387,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         updateChartData();
 
         if (records.size() >= 4) {
-            adapter.setRecords(new ArrayList<>(records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setRecords(new ArrayList<>(records));
+            adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
 

@@ -257,7 +257,7 @@ public class HeartRateResultActivity extends BaseActivity {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.showDialog(getSupportFragmentManager());
     }
 
     private void dismissLoadingDialog() {

@@ -51,7 +51,7 @@ public class MeasureHistoryActivity extends BaseActivity {
         binding.lyHistoryContent.setVisibility(hide ? View.INVISIBLE : View.VISIBLE);
 
         // Bind data
-        adapter.setItems(data);
+        adapter.setData(data);
     }
 
     private boolean canShowAdTop() {
