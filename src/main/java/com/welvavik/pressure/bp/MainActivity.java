@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity {
                 int bpType = HealthPrefs.getMainFunction(this);
                 int sessionCount = HealthPrefs.SessionCounterPrefs.getCount(this);
                 AnalyticsUtils.logEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", "") + sessionCount, StringDecoder.decode("", "") + bpType);
-                MeasureHrActivity.start(this, true);
+                MeasureHrActivity.launch(this, true);
 
                 if(showAd){
                     skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
