@@ -142,8 +142,8 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     private void showNameDialog() {
-        SetNameDialog dialog = SetNameDialog.show(getSupportFragmentManager(), userName);
-        dialog.setListener(name -> onNameSet(dialog, name));
+        SetNameDialog dialog = SetNameDialog.newInstance(getSupportFragmentManager(), userName);
+        dialog.setCallback(name -> onNameSet(dialog, name));
     }
 
     private void onNameSet(SetNameDialog dialog, String newName) {

@@ -9,11 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.bloodpressure.health.healthtracker.R;
 
 public abstract class DialogBottomSetAgeBinding extends ViewDataBinding {
-  protected DialogBottomSetAgeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final NumberPickerView agePicker;
+
+  @NonNull
+  public final CustomTextView btnConfirm;
+
+  protected DialogBottomSetAgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NumberPickerView agePicker, CustomTextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.agePicker = agePicker;
+    this.btnConfirm = btnConfirm;
   }
 
   @NonNull

@@ -17,16 +17,20 @@ public class DialogBottomSetAgeBindingImpl extends DialogBottomSetAgeBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.age_picker, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogBottomSetAgeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogBottomSetAgeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.carbswang.android.numberpickerview.library.NumberPickerView) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

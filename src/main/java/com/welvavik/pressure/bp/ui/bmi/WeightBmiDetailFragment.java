@@ -365,9 +365,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         refreshCharts();
         //只显示4个
         if (this.records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(this.records));
+            adapter.setData(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
         //展示推荐内容
@@ -404,9 +404,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
         refreshCharts();
         //只显示4个
         if (this.records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(this.records));
+            adapter.setData(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -514,7 +514,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     // 增加记录
     private void onAddRecordClick(View v) {
-        AddWeightBmiActivity.start(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
+        AddWeightBmiActivity.launchNew(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +29,10 @@ import java.util.Locale;
  */
 public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implements BodyHeightValueView.OnValueChangeListener {
 
-    public interface HeightListener {
-        void onHeightConfirmed(float heightCm);
+    public interface BodyHeightDialogPickerCallback {
+        void onHeightChanged(BodyHeightDialogPicker picker, float height);
+
+        void onDialogDismissed(BodyHeightDialogPicker picker);
     }
 
     private float height = 0F;
@@ -37,7 +40,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     private int unit = 0;
 
     private DialogBodyHeightPickerBinding binding;
-    private HeightListener listener;
+    private BodyHeightDialogPickerCallback listener;
 
     private static void selectCentimeterUnit(View v) {
         HealthPrefs.getInstance().setBodyHeightUnit(0);
@@ -49,7 +52,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void onConfirmClicked(View v) {
         if (listener != null) {
-            listener.onHeightConfirmed(height);
+            listener.onHeightChanged(this, height);
         }
         dismissAllowingStateLoss();
     }
@@ -69,7 +72,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     }
 
 
-    public static void showDialog(FragmentManager manager, float cmHeight, HeightListener listener) {
+    public static void showDialog(FragmentManager manager, float cmHeight, BodyHeightDialogPickerCallback listener) {
         BodyHeightDialogPicker picker = new BodyHeightDialogPicker();
         picker.height = cmHeight;
         picker.listener = listener;
@@ -119,6 +122,14 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         HealthPrefs.getInstance().healthLive.getHeightUnitLive().observe(this, this::onUnitChanged);
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null) {
+            listener.onDialogDismissed(this);
+        }
     }
 
     @Override

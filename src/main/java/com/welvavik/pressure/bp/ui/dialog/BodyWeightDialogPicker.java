@@ -1,5 +1,6 @@
 package com.welvavik.pressure.bp.ui.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +29,10 @@ import java.util.Locale;
  */
 public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implements BodyWeightValueView.OnValueChangeListener {
 
-    public interface WeightListener {
-        void onWeightConfirmed(float weightCm);
+    public interface BodyWeightDialogPickerCallback {
+        void onWeightChanged(BodyWeightDialogPicker picker, float weight);
+
+        void onDialogDismissed(BodyWeightDialogPicker picker);
     }
 
     private float weight = 0F;
@@ -37,7 +40,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     private int unit = 0;
 
     private DialogBodyWeightPickerBinding binding;
-    private WeightListener listener;
+    private BodyWeightDialogPickerCallback listener;
 
     private static void selectKilogramUnit(View v) {
         HealthPrefs.getInstance().setBodyWeightUnit(0);
@@ -49,7 +52,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
 
     private void onConfirmClicked(View v) {
         if (listener != null) {
-            listener.onWeightConfirmed(weight);
+            listener.onWeightChanged(this, weight);
         }
         dismissAllowingStateLoss();
     }
@@ -68,7 +71,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         binding.hintView.setVisibility(View.GONE);
     }
 
-    public static void showDialog(FragmentManager manager, float weight, WeightListener listener) {
+    public static void showDialog(FragmentManager manager, float weight, BodyWeightDialogPickerCallback listener) {
         BodyWeightDialogPicker picker = new BodyWeightDialogPicker();
         picker.weight = weight;
         picker.listener = listener;
@@ -119,6 +122,14 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         HealthPrefs.getInstance().healthLive.getWeightUnitLive().observe(this, this::onUnitChanged);
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null) {
+            listener.onDialogDismissed(this);
+        }
     }
 
     @Override

@@ -55,8 +55,8 @@ public class WaterActivity extends BaseActivity {
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(WaterViewModel.class);
-        viewModel.getWaterRecords().observe(this, this::onRecordsLoaded);
-        viewModel.loadWaterRecords();
+        viewModel.getRecords().observe(this, this::onRecordsLoaded);
+        viewModel.loadRecords();
     }
 
     // Adds an empty record for every day passed since the latest stored record.

@@ -157,9 +157,9 @@ public class WaterDetailFragment extends BaseFragment {
         loading = false;
         binding.lyGuideMask.setVisibility(View.GONE);
         if (records.size() >= 4) {
-            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
+            adapter.setData(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setItems(new ArrayList<>(records));
+            adapter.setData(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
         binding.lyRecommend.setVisibility(View.GONE);
