@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import network.ApiConfig;
 import network.ApiProvider;
 
-public class App extends MultiDexApplication implements WeatherModule.Host, Application.ActivityLifecycleCallbacks {
+public class App extends MultiDexApplication implements WeatherModule.Host, Application.ActivityLifecycleCallbacks, androidx.work.Configuration.Provider {
 
     private static Context appContext;
     private static HttpProxyCacheServer proxyCacheServer;
@@ -80,6 +80,13 @@ public class App extends MultiDexApplication implements WeatherModule.Host, Appl
     @Override
     public Intent getLaunchIntent() {
         return SplashActivity.createHomeIntent(this);
+    }
+
+    /** WorkManager starts on demand, the first time a worker is scheduled, with this configuration. */
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class LocalPushWorker extends Worker {
                 RecordRepository.getInstance().getWaterDao().getAllBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
                 RecordRepository.getInstance().getWaterDao().loadHrvRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
                 RecordRepository.getInstance().getWaterDao().getAllRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
-                HealthDataBundle::new
+                (bp, hrv, bs) -> new HealthDataBundle(bp, bs, java.util.Collections.emptyList(), hrv)
         ).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()).subscribe(data ->  checkAndNotify(context, data));
         return Result.success();
     }
@@ -339,7 +339,7 @@ public class LocalPushWorker extends Worker {
         }
     }
 
-    public static void schedulePeriodicWork(Context context) {
+    public static void schedule(Context context) {
         PeriodicWorkRequest localNotificationWork;
         localNotificationWork = new PeriodicWorkRequest
                 .Builder(LocalPushWorker.class, ReminderScheduler.getInstance().getFourHourMillis(), TimeUnit.MILLISECONDS, ReminderScheduler.getInstance().getTenMinuteMillis(), TimeUnit.MILLISECONDS)

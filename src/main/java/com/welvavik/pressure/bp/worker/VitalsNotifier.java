@@ -66,7 +66,7 @@ public class VitalsNotifier {
                         RecordRepository.getInstance().getWaterDao().getLatestBpRecords(1).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
                         RecordRepository.getInstance().getWaterDao().getLatestHrRecords(1).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
                         RecordRepository.getInstance().getWaterDao().getLatestBsRecords(1).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers()),
-                        HealthDataBundle::new).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers())
+                        (bp, hr, bs) -> new HealthDataBundle(bp, bs, hr)).compose(RxSchedulers.applyTransformer()).compose(RxSchedulers.applySchedulers())
                 .subscribe(VitalsNotifier::onVitalsUpdated);
     }
 

@@ -261,11 +261,11 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         }
     }
 
-    private static void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
+    private void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
         SystemUtils.vibrate2(20L);
     }
 
-    private static void onTypeScrolling(NumberPickerView picker, int oldVal, int newVal) {
+    private void onTypeScrolling(NumberPickerView picker, int oldVal, int newVal) {
         SystemUtils.vibrate2(20L);
     }
 
@@ -277,10 +277,10 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         minute = newVal;
     }
 
-    private static void onTypeChanged(NumberPickerView picker, int oldVal, int newVal) {
+    private void onTypeChanged(NumberPickerView picker, int oldVal, int newVal) {
     }
 
-    private static void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
+    private void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
         SystemUtils.vibrate2(20L);
     }
 
