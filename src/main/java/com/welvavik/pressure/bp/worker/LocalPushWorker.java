@@ -339,7 +339,7 @@ public class LocalPushWorker extends Worker {
         }
     }
 
-    public static void schedule(Context context) {
+    public static void schedulePeriodicWork(Context context) {
         PeriodicWorkRequest localNotificationWork;
         localNotificationWork = new PeriodicWorkRequest
                 .Builder(LocalPushWorker.class, ReminderScheduler.getInstance().getFourHourMillis(), TimeUnit.MILLISECONDS, ReminderScheduler.getInstance().getTenMinuteMillis(), TimeUnit.MILLISECONDS)

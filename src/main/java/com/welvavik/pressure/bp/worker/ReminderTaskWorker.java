@@ -223,7 +223,7 @@ public class ReminderTaskWorker extends Worker {
      * @param context 参数
      * @param data    数据
      */
-    public static void schedule(Context context, AlarmModel data, int id) {
+    public static void scheduleAlarm(Context context, AlarmModel data, int id) {
         if (data == null || !data.isOpen()) {
             return;
         }

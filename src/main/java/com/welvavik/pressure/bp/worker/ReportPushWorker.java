@@ -210,7 +210,7 @@ public class ReportPushWorker extends Worker {
      *
      * @param context 参数
      */
-    public static void schedule(Context context) {
+    public static void schedulePeriodic(Context context) {
         //周期性检查任务
         PeriodicWorkRequest delayCheckTask = new PeriodicWorkRequest.Builder(ReportPushWorker.class, PushConfig.getInstance().getRepeatInterval(), TimeUnit.MILLISECONDS,
                 PushConfig.getInstance().getFlexInterval(), TimeUnit.MILLISECONDS)
