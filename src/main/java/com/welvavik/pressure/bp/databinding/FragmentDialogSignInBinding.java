@@ -3,18 +3,32 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.bloodpressure.health.healthtracker.R;
 
 public abstract class FragmentDialogSignInBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final CustomTextView btnCollect;
+
+  @NonNull
+  public final CustomTextView tvSignInTip;
+
   protected FragmentDialogSignInBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageView btnClose, CustomTextView btnCollect, CustomTextView tvSignInTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.btnCollect = btnCollect;
+    this.tvSignInTip = tvSignInTip;
   }
 
   @NonNull

@@ -9,11 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ItemChatMainListBinding extends ViewDataBinding {
-  protected ItemChatMainListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTextView tvDoctorName;
+
+  @NonNull
+  public final CustomTextView tvMessage;
+
+  protected ItemChatMainListBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView tvDoctorName, CustomTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDoctorName = tvDoctorName;
+    this.tvMessage = tvMessage;
   }
 
   @NonNull

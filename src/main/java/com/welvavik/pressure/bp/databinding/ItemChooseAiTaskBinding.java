@@ -9,11 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ItemChooseAiTaskBinding extends ViewDataBinding {
-  protected ItemChooseAiTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTextView tvQuestion;
+
+  protected ItemChooseAiTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView tvQuestion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvQuestion = tvQuestion;
   }
 
   @NonNull

@@ -115,7 +115,7 @@ public class RemoteConfigManager {
         return 1;
     }
 
-    private ArrayList<AiDoctorResponse.AiDoctor> parseDoctorList() {
+    public ArrayList<AiDoctorResponse.AiDoctor> parseDoctorList() {
         ArrayList<AiDoctorResponse.AiDoctor> list = new ArrayList<>();
         try {
             String value = config.getString(doctorListKey);
@@ -141,7 +141,7 @@ public class RemoteConfigManager {
         return list;
     }
 
-    private ArrayList<AiQuestionResponse.AiQuestion> parseQuestionList() {
+    public ArrayList<AiQuestionResponse.AiQuestion> parseQuestionList() {
         ArrayList<AiQuestionResponse.AiQuestion> list = new ArrayList<>();
         try {
             String value = config.getString(questionListKey);

@@ -108,7 +108,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onGetCreditClick(View view) {
-        GetMoreCreditDialogFragment.show3(getChildFragmentManager());
+        GetMoreCreditDialogFragment.show(getChildFragmentManager());
     }
 
     private void onDoctorListClick(View view) {
@@ -169,7 +169,7 @@ public class AiDoctorFragment extends BaseFragment {
         doctorViewModel.getRewardCredits().observe(this, this::onCreditsChanged);
         doctorViewModel.getDoctorList().observe(this, this::updateDoctorList);
         doctorViewModel.getQuestionList().observe(this, this::updateQuestionList);
-        chatViewModel.getChatList().observe(this, this::updateChatList);
+        chatViewModel.getHistory().observe(this, this::updateChatList);
 
         doctorViewModel.loadDoctorList();
         doctorViewModel.loadQuestionList();

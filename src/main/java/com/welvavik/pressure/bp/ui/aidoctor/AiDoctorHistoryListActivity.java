@@ -29,7 +29,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
 
     private void setupViewModel() {
         chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-        chatViewModel.getChatList().observe(this, this::updateHistory);
+        chatViewModel.getHistory().observe(this, this::updateHistory);
         chatViewModel.loadChatList();
     }
 

@@ -163,7 +163,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void showGetMoreCredit() {
-        GetMoreCreditDialogFragment.show3(getSupportFragmentManager());
+        GetMoreCreditDialogFragment.show(getSupportFragmentManager());
     }
 
     private void showMoreMenu(View view) {
@@ -196,7 +196,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void showPromptCharacterDialog(String source) {
-        SelectPromptCharacterDialog dialog = SelectPromptCharacterDialog.show(getSupportFragmentManager(), source);
+        SelectPromptCharacterDialog dialog = SelectPromptCharacterDialog.showDialog(getSupportFragmentManager(), source);
         dialog.setDoctor(aiDoctor, question -> onQuestionSelected(dialog, question));
     }
 

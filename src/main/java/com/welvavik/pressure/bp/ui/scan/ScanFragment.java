@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.media.Image;
 import android.net.Uri;
 import android.os.Build;
@@ -153,7 +154,7 @@ public class ScanFragment extends CameraXFragment {
         ScanHistoryRepository.getInstance().getQrDao().insert(currentFood);
     }
 
-    private void onProductLoaded(Pair<QRCodeModel, Integer> codeWithType, FoodBean.FoodBeanWrap foodBeanWrap) throws Exception {
+    private void onProductLoaded(Pair<QRCodeModel, Bitmap> codeWithType, FoodBean.FoodBeanWrap foodBeanWrap) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
@@ -185,7 +186,7 @@ public class ScanFragment extends CameraXFragment {
         e.printStackTrace();
     }
 
-    private void onFoodListLoaded(Pair<QRCodeModel, Integer> codeWithType, List<FoodBean> foodBeans) throws Exception {
+    private void onFoodListLoaded(Pair<QRCodeModel, Bitmap> codeWithType, List<FoodBean> foodBeans) throws Exception {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             scanSubscription.dispose();
         }
@@ -203,7 +204,7 @@ public class ScanFragment extends CameraXFragment {
         }
     }
 
-    private void onQrCodeDetected(Pair<QRCodeModel, Integer> codeWithType) {
+    private void onQrCodeDetected(Pair<QRCodeModel, Bitmap> codeWithType) {
         if (codeWithType == null || codeWithType.first == null || codeWithType.first.getRawValue() == null)
             return;
         resultShowing = false;
