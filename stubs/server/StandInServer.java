@@ -73,9 +73,11 @@ public final class StandInServer {
         return "http://" + address.getHostString() + ":" + address.getPort() + "/";
     }
 
-    /** The body of the last chat request received. */
-    public String getLastChatRequest() {
-        return lastChatRequest;
+    /** The body of the last chat request received (null when none came), forgotten once taken. */
+    public String takeChatRequest() {
+        String request = lastChatRequest;
+        lastChatRequest = null;
+        return request;
     }
 
     private void chat(HttpExchange exchange) throws IOException {

@@ -1,0 +1,143 @@
+package com.welvavik.pressure.bp.ui.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.beans.QRCodeFormat;
+import com.welvavik.pressure.bp.beans.QRCodeModel;
+import com.welvavik.pressure.bp.beans.QRCodeType;
+import com.bloodpressure.health.healthtracker.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import server.StandInServer;
+
+/**
+ * Job 38, a food scan from the scan screen (ScanActivity.start). There is no camera: the picture comes from
+ * the gallery path (the album button, answered with an image file).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanJobTest {
+
+    /** EAN-13 of a product in the stand-in food server's product file. */
+    private static final String KNOWN = "4006381333931";
+
+    /**
+     * The camera permission's name is hidden, so the permission prompt shows; a picked image with a known
+     * EAN-13 is decoded (the product code), the screen says "Recognizing", and the lookup in the scan history
+     * stops at the scan database's hidden name, before the food server is asked.
+     */
+    @Test
+    public void aBarcodeIsReadAndStopsAtTheScanHistory() throws Exception {
+        StandInServer.start();
+        ScanActivity scan = openScanner();
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.layout_permission).getVisibility());
+
+        pick(scan, barcodeImage(KNOWN));
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> {
+            for (int i = 0; i < 250; i++) {
+                idle();
+                Thread.sleep(20);
+            }
+        });
+        assertTrue(thrownIn(stop, "getDatabase"));
+        assertTrue(thrownIn(stop, "onQrCodeDetected"));
+
+        Pair<QRCodeModel, ?> result = viewModel(scan).getResultLiveData().getValue();
+        assertEquals(KNOWN, result.first.getRawValue());
+        assertEquals(QRCodeFormat.EAN_13, result.first.getCodeFormat());
+        assertEquals(QRCodeType.TYPE_PRODUCT, result.first.getCodeType());
+        assertEquals(scan.getString(R.string.recognizing), ((TextView) scan.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    /** An image without a code gives no result, and the screen stays as it was. */
+    @Test
+    public void anImageWithoutACodeGivesNoResult() throws Exception {
+        ScanActivity scan = openScanner();
+        int status = scan.findViewById(R.id.tv_status).getVisibility();
+        pick(scan, image(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB)));
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertNull(viewModel(scan).getResultLiveData().getValue());
+        assertEquals(status, scan.findViewById(R.id.tv_status).getVisibility());
+    }
+
+    private static ScanActivity openScanner() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanActivity.start(home);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        idle();
+        return scan;
+    }
+
+    /** The album button asks the gallery for an image; the gallery answers with the file. */
+    private static void pick(ScanActivity scan, File file) {
+        scan.findViewById(R.id.btn_album).performClick();
+        Intent request = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static ScanViewModel viewModel(ScanActivity scan) {
+        return new ViewModelProvider(scan).get(ScanViewModel.class);
+    }
+
+    private static File barcodeImage(String code) throws Exception {
+        BitMatrix bars = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 200);
+        BufferedImage image = new BufferedImage(bars.getWidth() + 40, bars.getHeight() + 40, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                boolean bar = x >= 20 && y >= 20 && x - 20 < bars.getWidth() && y - 20 < bars.getHeight() && bars.get(x - 20, y - 20);
+                image.setRGB(x, y, bar ? 0 : 0xffffff);
+            }
+        }
+        return image(image);
+    }
+
+    private static File image(BufferedImage image) throws Exception {
+        File file = File.createTempFile("scan", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    private static boolean thrownIn(Throwable e, String method) {
+        for (StackTraceElement element : e.getStackTrace()) {
+            if (element.getMethodName().equals(method)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
