@@ -20,6 +20,11 @@ public class HttpProxyCacheServer {
         return uri != null && "file".equals(uri.getScheme()) && uri.getPath() != null && new File(uri.getPath()).isFile();
     }
 
+    /** The URL to play: the given one, as no proxy runs. */
+    public String getProxyUrl(String url) {
+        return url;
+    }
+
     public static final class Builder {
 
         public Builder(Context context) {

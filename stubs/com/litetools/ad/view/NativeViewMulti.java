@@ -62,6 +62,10 @@ public class NativeViewMulti extends FrameLayout {
         refreshAd();
     }
 
+    public void reset() {
+        refreshAd();
+    }
+
     public void resume() {
         refreshAd();
     }

@@ -632,7 +632,7 @@ public class MainActivity extends BaseActivity {
                 AdConfig.setInterval(120L, TimeUnit.SECONDS);
             }
         }
-        AdDisplayUtils.resetState();
+        AdDisplayUtils.resetAdState();
         if (firstResume) {
             firstResume = false;
             return;

@@ -460,7 +460,7 @@ public class PurchaseManager implements BillingManager.BillingUpdatesListener {
     }
 
     public void openBillingActivity(Context context, String utmSource, boolean needBack, String fromSource) {
-        BillingActivity.start(context, utmSource, needBack, fromSource);
+        BillingActivity.startWithGuideMode(context, utmSource, needBack, fromSource);
         AnalyticsUtils.logEvent(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),

@@ -6,14 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvavik.pressure.bp.beans.InfoDetailItemModel;
 import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ItemKnowledgeDetailBinding extends ViewDataBinding {
+  @Bindable
+  protected InfoDetailItemModel mItem;
+
   protected ItemKnowledgeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable InfoDetailItemModel item);
+
+  @Nullable
+  public InfoDetailItemModel getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,9 +10,27 @@ import com.litetools.ad.manager.AdPresenter;
 import com.litetools.ad.manager.InterstitialAdManager2;
 import com.litetools.ad.util.AdLog;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public final class AdDisplayUtils {
+
+    private static final Set<String> failedPlacements = new HashSet<>();
+
+    /**
+     * Notes that an ad failed to load for a placement, for the rest of the session
+     */
+    public static void recordAdFailure(Activity activity, String placement) {
+        failedPlacements.add(placement);
+    }
+
+    /**
+     * Whether an ad failed to load for the placement in this session
+     */
+    public static boolean hasAdFailure(Activity activity, String placement) {
+        return failedPlacements.contains(placement);
+    }
 
     /**
      * 重置广告状态

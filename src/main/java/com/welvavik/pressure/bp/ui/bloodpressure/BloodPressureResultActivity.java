@@ -412,7 +412,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onInfoItemClick(InfoCateModel model, View vv) {
-        InfoDetailActivity.launch(this, model);
+        InfoDetailActivity.start(this, model);
     }
 
     private boolean isScreenResumed() {

@@ -732,7 +732,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         if ((!HealthPrefs.ChancePrefs.isTertiaryShown(this) && recordCount >= 2)
                 || (!HealthPrefs.ChancePrefs.isPrimaryShown(this) && !HealthPrefs.ChancePrefs.isSecondaryShown(this) && recordCount % 10 == 0)) {
             if (showRateTip) {
-                FiveRateTipDialogFragment.showDialog(getSupportFragmentManager());
+                FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
                 HealthPrefs.decrementMeasureCount(this);
             }

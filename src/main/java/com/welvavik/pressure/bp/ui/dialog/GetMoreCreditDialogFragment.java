@@ -115,7 +115,7 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
 
     private void onBuyClick(View v)
     {
-        BillingActivity.start(getContext(),StringDecoder.decode("", ""),false,StringDecoder.decode("", ""));
+        BillingActivity.startWithGuideMode(getContext(),StringDecoder.decode("", ""),false,StringDecoder.decode("", ""));
     }
 
     private void onCloseClick(View v)

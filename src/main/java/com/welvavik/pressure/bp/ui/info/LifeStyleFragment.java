@@ -163,7 +163,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         if (current == index) return;
         current = index;
 
-        AdDisplayUtils.show(getActivity(), KeyStrings.decode("", ""));
+        AdDisplayUtils.showAdOrPreload(getActivity(), KeyStrings.decode("", ""));
 
         CustomTextView[] views = new CustomTextView[]{mBinding.tvAll, mBinding.tvArticle, mBinding.tvTest, mBinding.tvSound, mBinding.tvRecipe};
         for (int i = 0; i < views.length; i++) {
@@ -197,7 +197,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
             mBinding.recycleView.addItemDecoration(itemDecoration);
             mBinding.recycleView.addItemDecoration(groupDecoration);
             TestInfoAdapter adapter = new TestInfoAdapter();
-            List<TestModel> datas = HealthTestManager.getTests();
+            List<TestModel> datas = HealthTestManager.loadAllTests();
             adapter.setData(datas);
             mBinding.recycleView.setAdapter(adapter);
         } else if (index == 3) {
@@ -368,7 +368,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         testLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerViewTest.setLayoutManager(testLayoutManager);
         TestInfoHorizonAdapter testAdapter = new TestInfoHorizonAdapter();
-        List<TestModel> testData = HealthTestManager.getTests();
+        List<TestModel> testData = HealthTestManager.loadAllTests();
         testAdapter.setData(testData);
         mBinding.recyclerViewTest.setAdapter(testAdapter);
 
@@ -377,7 +377,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         healthLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerViewHealth.setLayoutManager(healthLayoutManager);
         HealthTipAdapter healthAdapter = new HealthTipAdapter();
-        List<HealthTipsModel> healthData = HealthTipsUtils.getTips();
+        List<HealthTipsModel> healthData = HealthTipsUtils.getTipsList();
         healthAdapter.setData(healthData);
         mBinding.recyclerViewHealth.setAdapter(healthAdapter);
 

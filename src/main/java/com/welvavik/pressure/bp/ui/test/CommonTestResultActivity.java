@@ -75,7 +75,7 @@ public class CommonTestResultActivity extends BaseActivity {
         });
         int type = record.getTestType();
         TestModel currentTest = HealthTestManager.getTestById(type);
-        adapter.setItems(HealthTestManager.getTestsByGroupExcept(currentTest.getTestGroup(), type));
+        adapter.setData(HealthTestManager.getTestsByGroupExcept(currentTest.getTestGroup(), type));
         binding.rvRecommend.setAdapter(adapter);
     }
 
