@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,8 +42,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 40-44 (lifestyle tab), each from the starter its list row calls. The rows themselves are data-bound
- * (README, 'Where jobs stop'), so the lists cannot be tapped; the starters are the next step of each job.
+ * Jobs 40-44 (lifestyle tab). MainActivity, which adds the tab, stops before any tab shows, and the tab's rows are
+ * data-bound (README, 'Where jobs stop'): the tab is shown by itself, then each job goes on from the starter its
+ * row calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifestyleJobsTest {
@@ -67,6 +69,15 @@ public class LifestyleJobsTest {
             }
         }
         throw new AssertionError("not stopped by the binding tag check", thrown);
+    }
+
+    @Test
+    public void lifestyleTabStopsAtItsDataBoundRows() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, LifeStyleFragment.newInstance()).commitNow();
+        assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
+                () -> shadowOf(Looper.getMainLooper()).idle()));
     }
 
     @Test
