@@ -94,8 +94,8 @@ public class SettingsJobsTest {
 
     @Test
     public void plansStopAtTheirScreenAndRemoveAdsStaysUnpaid() {
-        BillingActivity.startWithGuideMode(app, "", true, "");
-        Intent plans = shadowOf(app).getNextStartedActivity();
+        BillingActivity.startWithGuideMode(host, "", true, "");
+        Intent plans = shadowOf(host).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), plans.getComponent().getClassName());
         assertStack(assertThrows(IllegalArgumentException.class,
                 () -> Robolectric.buildActivity(BillingActivity.class, plans).setup()),

@@ -30,6 +30,7 @@ import com.welvavik.pressure.bp.ui.test.CommonTestCheckupActivity;
 import com.welvavik.pressure.bp.ui.test.TestDetailActivity;
 import com.welvavik.pressure.bp.widget.musicPlayer.MusicService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +51,15 @@ import java.util.List;
 public class LifestyleJobsTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
+    private AppCompatActivity host;
+
+    @Before
+    public void openHost() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
 
     private Intent started(Class<?> screen) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
@@ -73,7 +80,6 @@ public class LifestyleJobsTest {
 
     @Test
     public void lifestyleTabStopsAtItsDataBoundRows() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, LifeStyleFragment.newInstance()).commitNow();
         assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
@@ -85,14 +91,14 @@ public class LifestyleJobsTest {
         List<List<InfoCateModel>> categories = Arrays.asList(InfoCategories.bloodPressureInfos(),
                 InfoCategories.bloodSugarInfos(), InfoCategories.bodyWeightInfos(), InfoCategories.dietInfos());
         for (int type = 0; type < 4; type++) {
-            InfoDetailItemActivity.start(app, type);
+            InfoDetailItemActivity.start(host, type);
             Intent list = started(InfoDetailItemActivity.class);
             assertEquals(type, list.getIntExtra(InfoDetailItemActivity.extraType, -1));
             assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
                     () -> Robolectric.buildActivity(InfoDetailItemActivity.class, list).setup()));
 
             InfoCateModel article = categories.get(type).get(0);
-            InfoDetailActivity.start(app, article);
+            InfoDetailActivity.start(host, article);
             Intent detail = started(InfoDetailActivity.class);
             InfoCateModel handed = detail.getParcelableExtra(InfoDetailActivity.extraInfo);
             assertEquals(article.getInfoId(), handed.getInfoId());
@@ -104,7 +110,7 @@ public class LifestyleJobsTest {
 
     @Test
     public void stressTipsPageThroughAllSixteenCards() {
-        HealthTipsDetailActivity.start(app, 1);
+        HealthTipsDetailActivity.start(host, 1);
         HealthTipsDetailActivity tips = Robolectric.buildActivity(HealthTipsDetailActivity.class,
                 started(HealthTipsDetailActivity.class)).setup().get();
         TextView title = tips.findViewById(R.id.title_text);
@@ -139,12 +145,12 @@ public class LifestyleJobsTest {
 
     @Test
     public void selfTestStopsAtItsDataBoundScreens() {
-        CommonTestCheckupActivity.start(app, 5);
+        CommonTestCheckupActivity.start(host, 5);
         Intent checkup = started(CommonTestCheckupActivity.class);
         assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
                 () -> Robolectric.buildActivity(CommonTestCheckupActivity.class, checkup).setup()));
 
-        TestDetailActivity.start(app, 5);
+        TestDetailActivity.start(host, 5);
         Intent questions = started(TestDetailActivity.class);
         assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
                 () -> Robolectric.buildActivity(TestDetailActivity.class, questions).setup()));
@@ -154,7 +160,7 @@ public class LifestyleJobsTest {
     public void soundPlayerGetsNoListAndStopsAtItsDataBoundScreen() {
         ArrayList<SoundsModel> sounds = SoundCatalog.getSounds();
         assertEquals(14, sounds.size());
-        MusicPlayActivity.launch(app, sounds, 0);
+        MusicPlayActivity.launch(host, sounds, 0);
         Intent player = started(MusicPlayActivity.class);
         // Both extras go under the same hidden key: the position replaces the list.
         assertNull(player.getParcelableArrayListExtra(""));
@@ -177,7 +183,7 @@ public class LifestyleJobsTest {
     @Test
     public void recipeShowsItsFactsIngredientsAndSteps() {
         RecipeModel recipe = RecipeData.getRecipes().get(1);
-        RecipeDetailActivity.start(app, recipe);
+        RecipeDetailActivity.start(host, recipe);
         RecipeDetailActivity screen = Robolectric.buildActivity(RecipeDetailActivity.class,
                 started(RecipeDetailActivity.class)).setup().get();
 
