@@ -54,6 +54,14 @@ public class NativeViewMulti extends FrameLayout {
         refreshAd();
     }
 
+    public void checkAndShow() {
+        refreshAd();
+    }
+
+    public void reloadAds() {
+        refreshAd();
+    }
+
     public void loadAd() {
         refreshAd();
     }

@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity {
 
         for (int i = 0; i < alarmList.size(); i ++) {
             AlarmModel alarmModel = alarmList.get(i);
-            ReminderTaskWorker.schedule(this, alarmModel, i);
+            ReminderTaskWorker.scheduleAlarm(this, alarmModel, i);
         }
     }
 
@@ -266,8 +266,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void startBackgroundWork() {
-        LocalPushWorker.schedule(this);
-        ReportPushWorker.schedule(this);
+        LocalPushWorker.schedulePeriodicWork(this);
+        ReportPushWorker.schedulePeriodic(this);
         InsightsPushWorker.schedule(this);
         ReminderTaskWorker.cancelAll(this);
         disposables.add(RecordRepository.getInstance().getAlarms().compose(RxSchedulers.ioToMain()).subscribe(list -> {
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity {
                 int bpType = HealthPrefs.getMainFunction(this);
                 int sessionCount = HealthPrefs.SessionCounterPrefs.getCount(this);
                 AnalyticsUtils.logEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", "") + sessionCount, StringDecoder.decode("", "") + bpType);
-                MeasureHrActivity.launch(this, true);
+                MeasureHrActivity.start(this, true);
 
                 if(showAd){
                     skipResumeCheck = AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
@@ -632,7 +632,7 @@ public class MainActivity extends BaseActivity {
                 AdConfig.setInterval(120L, TimeUnit.SECONDS);
             }
         }
-        AdDisplayUtils.resetState();
+        AdDisplayUtils.resetAdState();
         if (firstResume) {
             firstResume = false;
             return;

@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
         int infoId = getIntent().getIntExtra(EXTRA_INFO_ID, 0);
         if (HealthPrefs.isStartTipEnabled(this) || RemoteConfigManager.getInstance().shouldShowPrompt()) {
             AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), HealthPrefs.getUsageCount(this) + 1);
-            LanguageSettingActivity.start(this, !interstitialShown);
+            LanguageSettingActivity.startFromSplash(this, !interstitialShown);
         } else {
             MainActivity.startWithActionAndAd(this, actionFrom, actionType, !interstitialShown);
             if (StringDecoder.decode("", "").equals(actionFrom)) {

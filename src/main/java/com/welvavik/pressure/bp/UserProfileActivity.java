@@ -182,6 +182,6 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     private void openTrackerSelect() {
-        TrackerSelectActivity.start(this);
+        TrackerSelectActivity.launchFromSplash(this);
     }
 }

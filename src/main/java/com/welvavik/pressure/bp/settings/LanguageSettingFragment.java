@@ -147,8 +147,8 @@ public class LanguageSettingFragment extends BaseFragment {
                     modifyContent = null;
                     for (int i = 0; i < languages.size(); i++) {
                         LanguageItem lang = languages.get(i);
-                        if (ObjectsCompat.equals(selectedCode, lang.getCode())) {
-                            modifyContent = lang.getName();
+                        if (ObjectsCompat.equals(selectedCode, lang.getLanguage())) {
+                            modifyContent = lang.getTvCountry();
                             break;
                         }
                     }
@@ -251,7 +251,7 @@ public class LanguageSettingFragment extends BaseFragment {
         }
 
         private void onItemSelected(int position, View view) {
-            selectedCode = items.get(position).getCode();
+            selectedCode = items.get(position).getLanguage();
             notifyDataSetChanged();
             selectCount++;
             showSaveDialog(true);
@@ -263,7 +263,7 @@ public class LanguageSettingFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(@NonNull LanguageViewHolder holder, int position) {
-            if (selectedCode.equals(items.get(position).getCode())) {
+            if (selectedCode.equals(items.get(position).getLanguage())) {
                 holder.itemBinding.getRoot().setSelected(true);
                 holder.itemBinding.tvName.setTextColor(
                         LanguageSettingFragment.this.getContext().getResources().getColor(R.color.white));
@@ -272,7 +272,7 @@ public class LanguageSettingFragment extends BaseFragment {
                 holder.itemBinding.tvName.setTextColor(
                         LanguageSettingFragment.this.getContext().getResources().getColor(R.color.text_color));
             }
-            holder.itemBinding.tvName.setText(items.get(position).getName());
+            holder.itemBinding.tvName.setText(items.get(position).getTvCountry());
             holder.itemBinding.getRoot().setOnClickListener(v -> onItemSelected(position, v));
         }
 
@@ -308,7 +308,7 @@ public class LanguageSettingFragment extends BaseFragment {
         }
         try {
             for (int i = 0; i < languages.size(); i++) {
-                if (savedLanguage.equalsIgnoreCase(languages.get(i).getCode())) {
+                if (savedLanguage.equalsIgnoreCase(languages.get(i).getLanguage())) {
                     return i;
                 }
             }
@@ -344,9 +344,9 @@ public class LanguageSettingFragment extends BaseFragment {
                 AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
 
                 if (claimVersion == 2) {
-                    HealthClaimV2Activity.start(context);
+                    HealthClaimV2Activity.startLocked(context);
                 } else {
-                    HealthClaimActivity.start(context);
+                    HealthClaimActivity.startLocked(context);
                 }
             } else {
                 if (!ObjectsCompat.equals(savedLanguage, selectedLanguage)) {
@@ -447,7 +447,7 @@ public class LanguageSettingFragment extends BaseFragment {
 
                 boolean found = false;
                 for (LanguageItem languageItem : languages) {
-                    if (language.equals(languageItem.getCode())) {
+                    if (language.equals(languageItem.getLanguage())) {
                         found = true;
                         break;
                     }

@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onCardBloodPressClick(View v) {
-        BloodPressureDetailActivity.start(getActivity());
+        BloodPressureDetailActivity.launch(getActivity());
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onCardWaterClick(View v) {
-        WaterActivity.start(getActivity());
+        WaterActivity.launch(getActivity());
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onFingerBpClick(View v) {
-        BloodPressureDetailActivity.start(getActivity());
+        BloodPressureDetailActivity.launch(getActivity());
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
 
         HealthPrefs.disableFunctionGuide(getContext(), 0);

@@ -38,6 +38,7 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<StepInfo> stepInfo = new MutableLiveData<>();
     MutableLiveData<Integer> scanCount = new MutableLiveData<>();
     MutableLiveData<Integer> timerSeconds = new MutableLiveData<>();
+    MutableLiveData<Integer> trackerClickCount = new MutableLiveData<>();
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -92,6 +93,10 @@ public class HomeViewModel extends ViewModel {
 
     public void setTimerSeconds(int seconds) {
         timerSeconds.setValue(seconds);
+    }
+
+    public void setTrackerClickCount(int count) {
+        trackerClickCount.setValue(count);
     }
 
     public void subscribeScanCount() {
