@@ -36,7 +36,7 @@ public class StepJobsTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
 
-        // App.onCreate stopped before StepCounter (App.java:215); the call it would make next stops in turn:
+        // App.onCreate stopped before StepCounter (isMainProcess); the call it would make next stops in turn:
         // StepCounter's constructor reads today's steps from RecordRepository, and Room refuses the database name ""
         stop(() -> StepCounter.getInstance().startCounting(app),
                 IllegalArgumentException.class, "com.welvavik.pressure.bp.repository.RecordRepository");
