@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's com.vegoo.common.http.HttpManager: one Retrofit (Gson, RxJava2) on the base
- * URL that network.ApiConfig gives. The client settings App put in ApiConfig go out as request headers.
+ * URL that network.ApiConfig gives, read again for each request (the setting may change while the app runs).
+ * The client settings App put in ApiConfig go out as request headers.
  */
 package com.vegoo.common.http;
 
@@ -8,6 +9,7 @@ import com.vegoo.common.http.interceptor.ApiType;
 
 import network.ApiConfig;
 import network.ApiProvider;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -22,7 +24,7 @@ public final class HttpManager {
 
     private HttpManager() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(withClientHeaders(chain.request())))
+                .addInterceptor(chain -> chain.proceed(withSettings(chain.request())))
                 .build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiConfig.getBaseUrl())
@@ -47,8 +49,10 @@ public final class HttpManager {
         return retrofit;
     }
 
-    private static Request withClientHeaders(Request request) {
-        Request.Builder builder = request.newBuilder();
+    private static Request withSettings(Request request) {
+        HttpUrl base = HttpUrl.get(ApiConfig.getBaseUrl());
+        Request.Builder builder = request.newBuilder().url(request.url().newBuilder()
+                .scheme(base.scheme()).host(base.host()).port(base.port()).build());
         header(builder, "X-Identifier", ApiConfig.getIdentifier());
         header(builder, "X-Country", ApiConfig.getCountry());
         header(builder, "X-Language", ApiConfig.getLanguage());

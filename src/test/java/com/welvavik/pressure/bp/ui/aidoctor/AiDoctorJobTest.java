@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,37 +16,62 @@ import com.welvavik.pressure.bp.settings.HealthPrefs;
 import com.welvavik.pressure.bp.ui.dialog.SignInDialogFragment;
 import com.bloodpressure.health.healthtracker.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Job 35, the AI doctor hub (AiDoctorActivity.start), with its daily sign-in (job 37). */
 @RunWith(RobolectricTestRunner.class)
 public class AiDoctorJobTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Closes the screens a test opened (their observers of the HealthPrefs LiveData go with them). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyStopped) {
+                // a screen that stopped at its stop has nothing more to close
+            }
+        }
+    }
 
     private ActivityController<AiDoctorActivity> openHub() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AiDoctorActivity.start(home);
         ActivityController<AiDoctorActivity> hub = Robolectric.buildActivity(AiDoctorActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup();
+                shadowOf(home).getNextStartedActivity());
+        screens.add(hub);
+        hub.setup();
         idle();
         return hub;
     }
 
     /**
      * A new user opens the hub: no credits, the sign-in offered, no doctors or questions (their remote config
-     * keys are hidden). The daily sign-in dialog stops at the app's DataBinderMapperImpl (its layout is
-     * data-bound); no credit comes in.
+     * keys are hidden), an empty chat history (its database has a hidden name; the error is caught). The daily
+     * sign-in dialog stops at the app's DataBinderMapperImpl (its layout is data-bound); no credit comes in.
      */
     @Test
-    public void dailySignInStopsAtTheDataBindingMapper() {
+    public void theHubOpensAndTheDailySignInStopsAtTheDataBindingMapper() {
         AiDoctorActivity hub = openHub().get();
         assertEquals("0", text(hub, R.id.credit_view));
         assertEquals(hub.getString(R.string.ai_doctor_sign_in_collect), text(hub, R.id.tv_sign_in_tip));
-        assertEquals(0, ((RecyclerView) hub.findViewById(R.id.rv_doctors)).getAdapter().getItemCount());
-        assertEquals(0, ((RecyclerView) hub.findViewById(R.id.rv_questions)).getAdapter().getItemCount());
+        assertEquals(0, items(hub, R.id.rv_doctors));
+        assertEquals(0, items(hub, R.id.rv_questions));
+
+        hub.findViewById(R.id.tv_see_all_doctors).performClick();
+        assertEquals(0, items(open(AiDoctorListActivity.class, hub), R.id.rv_doctors));
+        hub.findViewById(R.id.tv_see_all_history).performClick();
+        assertEquals(0, items(open(AiDoctorHistoryListActivity.class, hub), R.id.rv_history));
 
         hub.findViewById(R.id.btn_sign_in).performClick();
         IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, AiDoctorJobTest::idle);
@@ -67,6 +93,20 @@ public class AiDoctorJobTest {
         ClassCastException stop = assertThrows(ClassCastException.class, () -> hub.pause().resume());
         assertTrue(thrownIn(stop, "addPoints"));
         assertTrue(HealthPrefs.getTimestamp(hub.get()) > 0);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        screen.setup();
+        idle();
+        return screen.get();
+    }
+
+    private static int items(Activity activity, int id) {
+        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
     }
 
     private static String text(Activity activity, int id) {

@@ -25,11 +25,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +50,7 @@ public class ChatJobTest {
     private static final String QUESTION = "Is 135/85 high?";
     private static final String SECOND_QUESTION = "And 128/82?";
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private StandInServer server;
     private Activity home;
 
@@ -58,12 +61,26 @@ public class ChatJobTest {
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    /** Closes the screens a test opened (their observers of the HealthPrefs LiveData go with them). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyStopped) {
+                // a screen that stopped at its stop has nothing more to close
+            }
+        }
+    }
+
     private AiDoctorActivity openHub() {
         AiDoctorActivity.start(home);
-        AiDoctorActivity hub = Robolectric.buildActivity(AiDoctorActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<AiDoctorActivity> hub = Robolectric.buildActivity(AiDoctorActivity.class,
+                shadowOf(home).getNextStartedActivity());
+        screens.add(hub);
+        hub.setup();
         idle();
-        return hub;
+        return hub.get();
     }
 
     private Intent newChat(AiDoctorActivity hub) {
@@ -98,7 +115,9 @@ public class ChatJobTest {
      */
     @Test
     public void withoutCreditsTheQuestionGoesToTheCreditDialog() {
-        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, newChat(openHub())).setup().get();
+        ActivityController<ChattingActivity> screen = Robolectric.buildActivity(ChattingActivity.class, newChat(openHub()));
+        screens.add(screen);
+        ChattingActivity chat = screen.setup().get();
         idle();
         EditText input = chat.findViewById(R.id.input_edit);
         input.setText(QUESTION);
@@ -113,7 +132,10 @@ public class ChatJobTest {
         assertNull(server.takeChatRequest());
     }
 
-    /** Two credits a message (ten make five questions); fewer than two refuse it; a rewarded ad gives five. */
+    /**
+     * Two credits a message (ten make five questions); fewer than two refuse it; a rewarded ad gives five. The
+     * ad stand-in never loads an ad, so "watch an ad" ends in the load failure and earns nothing.
+     */
     @Test
     public void creditRules() {
         HealthPrefs.PointsPrefs.resetPoints(home);
@@ -125,7 +147,14 @@ public class ChatJobTest {
         assertFalse(HealthPrefs.PointsPrefs.consumePoints(home));
         assertEquals(1, HealthPrefs.getPoints(home));
 
-        new AdViewModel().onUserEarnedReward(null);
+        AdViewModel ads = new AdViewModel();
+        ads.loadAndShowAd(home);
+        idle();
+        assertEquals(Boolean.TRUE, ads.getLoadFailed().getValue());
+        assertEquals(Boolean.FALSE, ads.getRewardEarned().getValue());
+        assertEquals(1, HealthPrefs.getPoints(home));
+
+        ads.onUserEarnedReward(null);
         assertEquals(6, HealthPrefs.getPoints(home));
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.HttpException;
 import server.StandInServer;
@@ -51,7 +52,8 @@ public class FoodLookupTest {
         assertEquals(960.0, energy.first, 1e-9);
         assertEquals("kcal", energy.second);
 
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ActivityController<ScanActivity> screen = Robolectric.buildActivity(ScanActivity.class).setup();
+        ScanActivity scan = screen.get();
         ScanResultDialog.show(scan.getSupportFragmentManager(), food, () -> { });
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("")).getDialog();
@@ -63,6 +65,7 @@ public class FoodLookupTest {
         assertEquals("Oat biscuitsStand-in Bakery200 g", text(dialog, R.id.tv_product_info));
         assertEquals("4006381333931", text(dialog, R.id.tv_barcode));
         assertEquals(scan.getString(R.string.nutritional_quality_unknown), text(dialog, R.id.tv_nutri_score_desc));
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -19,32 +19,39 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.beans.QRCodeFormat;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.beans.QRCodeType;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.bloodpressure.health.healthtracker.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import server.StandInServer;
 
 /**
- * Job 38, a food scan from the scan screen (ScanActivity.start). There is no camera: the picture comes from
- * the gallery path (the album button, answered with an image file).
+ * Job 38, a food scan from the scan screen (ScanActivity.start), and job 39, the scan history. There is no
+ * camera: the picture comes from the gallery path (the album button, answered with an image file).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
 
     /** EAN-13 of a product in the stand-in food server's product file. */
     private static final String KNOWN = "4006381333931";
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     /**
      * The camera permission's name is hidden, so the permission prompt shows; a picked image with a known
@@ -89,13 +96,52 @@ public class ScanJobTest {
         assertEquals(status, scan.findViewById(R.id.tv_status).getVisibility());
     }
 
-    private static ScanActivity openScanner() {
+    /** Closes the screens a test opened (their observers of the HealthPrefs LiveData go with them). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyStopped) {
+                // a screen that stopped at its stop has nothing more to close
+            }
+        }
+    }
+
+    /** The scan history (the scan screen's history button) stops at the scan database's hidden name. */
+    @Test
+    public void theScanHistoryStopsAtTheScanDatabase() {
+        ScanActivity scan = openScanner();
+        scan.findViewById(R.id.btn_history).performClick();
+        Intent history = shadowOf(scan).getNextStartedActivity();
+        assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
+
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
+                () -> screens.add(Robolectric.buildActivity(HistoryActivity.class, history).setup()));
+        assertTrue(thrownIn(stop, "getDatabase"));
+        assertTrue(thrownIn(stop, "loadScanRecords"));
+    }
+
+    /** The scan home (what Home opens once scans are kept) is data-bound: it stops at DataBinderMapperImpl. */
+    @Test
+    public void theScanHomeStopsAtTheDataBindingMapper() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanMainActivity.start(home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
+                () -> Robolectric.buildActivity(ScanMainActivity.class, intent).setup());
+        assertTrue(thrownIn(stop, "getDataBinder"));
+    }
+
+    private ScanActivity openScanner() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ScanActivity.start(home);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(home).getNextStartedActivity())
-                .setup().get();
+        ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class,
+                shadowOf(home).getNextStartedActivity());
+        screens.add(scan);
+        scan.setup();
         idle();
-        return scan;
+        return scan.get();
     }
 
     /** The album button asks the gallery for an image; the gallery answers with the file. */
