@@ -130,7 +130,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        viewModel.getRecords().observe(this, this::onHistoryLoaded);
+        viewModel.getBmiRecords().observe(this, this::onHistoryLoaded);
         viewModel.loadRecords(0, System.currentTimeMillis());
     }
 
@@ -686,7 +686,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void onEditClick(View v) {
         AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         releaseAds();
-        AddWeightBmiActivity.start(this, records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
+        AddWeightBmiActivity.launchNew(this, records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
         finish();
     }
 
