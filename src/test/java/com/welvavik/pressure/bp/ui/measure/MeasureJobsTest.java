@@ -40,7 +40,7 @@ public class MeasureJobsTest {
         return assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(screen, intent).setup());
     }
 
-    static void assertStop(Throwable thrown, Class<? extends Throwable> type, String message, String... frames) {
+    public static void assertStop(Throwable thrown, Class<? extends Throwable> type, String message, String... frames) {
         Throwable root = thrown;
         while (root.getCause() != null) {
             root = root.getCause();
