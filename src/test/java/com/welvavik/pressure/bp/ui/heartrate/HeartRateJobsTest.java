@@ -1,14 +1,13 @@
 package com.welvavik.pressure.bp.ui.heartrate;
 
 import static com.welvavik.pressure.bp.ui.measure.MeasureJobsTest.assertStop;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.welvavik.pressure.bp.beans.HrRecordModel;
+import com.welvavik.pressure.bp.ui.JobStop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +45,7 @@ public class HeartRateJobsTest {
     }
 
     private static Throwable open(Activity caller, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Intent intent = JobStop.started(caller, screen);
         return assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(screen, intent).setup());
     }
 }

@@ -3,13 +3,13 @@ package com.welvavik.pressure.bp.ui.measure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.ui.JobStop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,20 +35,18 @@ public class MeasureJobsTest {
 
     /** Opens the screen the starter asked for; it stops while it opens. */
     private Throwable open(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Intent intent = JobStop.started(caller, screen);
         return assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(screen, intent).setup());
     }
 
+    /** The job ended with {@code type} (the root cause) whose message starts with {@code message}, thrown through {@code frames}. */
     public static void assertStop(Throwable thrown, Class<? extends Throwable> type, String message, String... frames) {
         Throwable root = thrown;
         while (root.getCause() != null) {
             root = root.getCause();
         }
         assertEquals(type, root.getClass());
-        if (message != null) {
-            assertTrue(root.getMessage(), root.getMessage().startsWith(message));
-        }
+        assertTrue(root.getMessage(), root.getMessage().startsWith(message));
         String trace = Log.getStackTraceString(thrown);
         for (String frame : frames) {
             assertTrue(frame, trace.contains(frame));
