@@ -640,7 +640,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
                 dismissLoadingDialog();
-                AdDisplayUtils.showAdIfReady(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
+                AdDisplayUtils.recordAdFailure(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
                 unlockContent();
             }
 
@@ -668,7 +668,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
 
         if (AdConfig.isInterstitialOnly()) {
-            if (AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""))) {
+            if (AdDisplayUtils.hasAdFailure(this, StringDecoder.decode("", ""))) {
                 unlockContent();
                 showRateTipIfNeeded();
             } else {
