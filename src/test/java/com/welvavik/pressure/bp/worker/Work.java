@@ -55,7 +55,9 @@ final class Work {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             WorkSpec spec = spec(context, id);
-            if (spec.state.isFinished() || spec.state == WorkInfo.State.ENQUEUED && spec.periodStartTime != 0) {
+            // a periodic work goes back to ENQUEUED, its period started
+            if (spec.state.isFinished() || spec.isPeriodic() && spec.state == WorkInfo.State.ENQUEUED
+                    && spec.periodStartTime != 0) {
                 return;
             }
             Thread.sleep(50);
