@@ -54,6 +54,14 @@ public class NativeViewMulti extends FrameLayout {
         refreshAd();
     }
 
+    public void checkAndShow() {
+        refreshAd();
+    }
+
+    public void reloadAds() {
+        refreshAd();
+    }
+
     public void loadAd() {
         refreshAd();
     }
@@ -62,7 +70,19 @@ public class NativeViewMulti extends FrameLayout {
         refreshAd();
     }
 
+    public void reset() {
+        refreshAd();
+    }
+
     public void resume() {
+        refreshAd();
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    public void showEntrance() {
         refreshAd();
     }
 
