@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * The latest records (newest first) of the health trends report: a report of blood pressure (type 0) or blood sugar
- * (type 1) is pushed when the type has two records or more from the last seven days, and shows them as a bar chart.
+ * (type 1) is pushed when the type has two records or more from the last seven days, and shows them as a bar chart;
+ * the heart rate records the worker hands in are not part of it.
  */
 public class ReportData {
     private static final long WEEK_MILLIS = 7 * 24 * 60 * 60 * 1000L;
@@ -27,13 +28,11 @@ public class ReportData {
 
     private final List<BpRecordModel> bpRecords;
     private final List<BsRecordModel> bsRecords;
-    private final List<HrRecordModel> hrRecords;
 
     public ReportData(@NonNull List<BpRecordModel> bpRecords, @NonNull List<BsRecordModel> bsRecords,
                       @NonNull List<HrRecordModel> hrRecords) {
         this.bpRecords = bpRecords;
         this.bsRecords = bsRecords;
-        this.hrRecords = hrRecords;
     }
 
     public boolean shouldPush(@MainFunctionID int type) {
