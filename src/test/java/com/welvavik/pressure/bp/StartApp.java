@@ -95,8 +95,8 @@ public class StartApp {
         if (next != null) {
             say("   pick a language (the second in the list), then confirm");
             RecyclerView list = next.findViewById(R.id.recycler_view);
-            boolean on = (list.getChildCount() < 2 || tap(list.getChildAt(1))) && tap(next.findViewById(R.id.btn_confirm));
-            next = on ? next(next, 1) : null;
+            boolean picked = list.getChildCount() < 2 || tap(list.getChildAt(1));
+            next = picked && tap(next.findViewById(R.id.btn_confirm)) ? next(next, 1) : null;
         }
         next = reach(next, HealthClaimV2Activity.class, () -> HealthClaimV2Activity.startLocked(host),
                 "HealthClaimV2Activity.startLocked, as LanguageSettingFragment.applyLanguage calls it");
@@ -117,10 +117,12 @@ public class StartApp {
                 "MainActivity.startWithMeasure, as IntroFragmentV2.finishIntro calls it");
         if (next != null) {
             ViewGroup tabs = next.findViewById(R.id.bottom_container);
-            for (int tab = 1; tab <= tabs.getChildCount(); tab++) {
-                say("   tab " + (tab % tabs.getChildCount()));
-                if (tap(tabs.getChildAt(tab % tabs.getChildCount()))) {
-                    show(next, "MainActivity-tab-" + (tab % tabs.getChildCount()));
+            for (int i = 1; i <= tabs.getChildCount(); i++) {
+                View tab = tabs.getChildAt(i % tabs.getChildCount());
+                CharSequence title = ((TextView) tab.findViewById(R.id.tv_tab_normal)).getText();
+                say("   tab " + title);
+                if (tap(tab)) {
+                    show(next, "MainActivity-" + title);
                 }
             }
         } else {
@@ -313,8 +315,8 @@ public class StartApp {
             }
             first = cls;
         }
-        say("     STOP: " + root.getClass().getSimpleName()
-                + (root.getMessage() != null ? ": " + root.getMessage() : "") + where + " -> " + user);
+        String message = root.getMessage() == null ? "" : ": " + root.getMessage().replaceAll(" \\(java\\.lang.*", "");
+        say("     STOP: " + root.getClass().getSimpleName() + message + where + " -> " + user);
         closed = true;
         for (int i = 0; i < 20 && attempt(() -> idle(16)) != null; i++) {
             // what the closed app left on the main looper runs and is dropped: on a phone it is gone with the app

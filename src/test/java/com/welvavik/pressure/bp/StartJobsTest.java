@@ -174,7 +174,8 @@ public class StartJobsTest {
             View tab = tabs.getChildAt(i);
             assertEquals(titles[i], ((TextView) tab.findViewById(R.id.tv_tab_selected)).getText().toString());
             assertEquals(i == 0, tab.findViewById(R.id.iv_tab_icon).isSelected());
-            assertEquals(i == 0 ? View.VISIBLE : View.INVISIBLE, tab.findViewById(R.id.tv_tab_selected).getVisibility());
+            assertEquals(i == 0 ? View.VISIBLE : View.INVISIBLE,
+                    tab.findViewById(R.id.tv_tab_selected).getVisibility());
         }
         assertEquals(View.VISIBLE, tabs.getChildAt(1).findViewById(R.id.view_tab_dot).getVisibility());
     }

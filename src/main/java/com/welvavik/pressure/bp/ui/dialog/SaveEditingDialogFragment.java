@@ -54,7 +54,8 @@ public class SaveEditingDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogSaveEditingBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_save_editing, container, false);
+        DialogSaveEditingBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_save_editing, container,
+                false);
         binding.tvTitle.setText(title);
         binding.tvMessage.setText(message);
         binding.tvMessage.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
