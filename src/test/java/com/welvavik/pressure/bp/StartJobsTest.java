@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +29,7 @@ import com.welvavik.pressure.bp.settings.IntroActivity;
 import com.welvavik.pressure.bp.settings.LanguageSettingActivity;
 import com.welvavik.pressure.bp.settings.NotiPermissionActivity;
 import com.welvavik.pressure.bp.settings.TrackerSelectActivity;
+import com.welvavik.pressure.bp.ui.home.HomeFragment;
 import com.welvavik.pressure.bp.ui.measure.MeasureHrActivity;
 
 import org.junit.Test;
@@ -178,6 +180,16 @@ public class StartJobsTest {
                     tab.findViewById(R.id.tv_tab_selected).getVisibility());
         }
         assertEquals(View.VISIBLE, tabs.getChildAt(1).findViewById(R.id.view_tab_dot).getVisibility());
+    }
+
+    @Test
+    public void homeTabStopsAtTheDatabaseBeforeItsCardsAreWired() {
+        // Main, which shows it, stops first; here the tab is shown by itself
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // onCreateView subscribes the latest records (initLiveData) before it sets the cards' listeners
+        stop(() -> main.getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, HomeFragment.newInstance(null)).commitNow(),
+                IllegalArgumentException.class, "com.welvavik.pressure.bp.repository.RecordRepository");
     }
 
     @Test
