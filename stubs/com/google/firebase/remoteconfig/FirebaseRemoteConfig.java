@@ -2,8 +2,9 @@
  * Stand-in for Firebase Remote Config. The served SDK needs an initialised FirebaseApp (the google-services
  * configuration, which this app doesn't have) and its server; under Robolectric getInstance() throws. This one keeps
  * the in-app defaults, read from the <defaultsMap> xml resource the app hands to setDefaultsAsync (the SDK's format:
- * <entry><key>..</key><value>..</value></entry>). With no server, a fetch brings nothing new: fetchAndActivate
- * succeeds with false (nothing activated) and every value comes from the defaults, or is static when there is none.
+ * <entry><key>..</key><value>..</value></entry>). With no server, a fetch fails, as the SDK's does offline:
+ * fetchAndActivate's task completes with an exception, and every value comes from the defaults, or is static when
+ * there is none.
  */
 package com.google.firebase.remoteconfig;
 
@@ -93,7 +94,7 @@ public final class FirebaseRemoteConfig {
 
     @NonNull
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.forException(new IllegalStateException("no remote config server"));
     }
 
     @NonNull

@@ -193,17 +193,16 @@ public class StartJobsTest {
     }
 
     @Test
-    public void fetchedConfigStoresTheVisitCountThatThePromptRuleReads() {
+    public void failedConfigFetchLeavesTheVisitCountAndThePromptRule() {
         RemoteConfigManager config = RemoteConfigManager.getInstance();
         // a fresh install: usage 0 < visits 1 (their defaults), no VIP: the language screen is prompted again
         assertTrue(config.shouldShowPrompt());
         config.fetchConfig();
         idle(100);
-        // the retry count's key is hidden: its code default, 1, becomes the visit count
+        // with no server the fetch fails: applySettings doesn't run, nothing is stored
         assertEquals(1, HealthPrefs.getVisitCount(app));
-        // every preference key is hidden (""): the usage count and the VIP type read that same 1, so the prompt is off
-        assertEquals(1, HealthPrefs.getUsageCount(app));
-        assertTrue(HealthPrefs.isVipActive(app));
-        assertFalse(config.shouldShowPrompt());
+        assertEquals(0, HealthPrefs.getUsageCount(app));
+        assertEquals(0, HealthPrefs.getVipType(app));
+        assertTrue(config.shouldShowPrompt());
     }
 }
