@@ -252,7 +252,7 @@ public class HistoryItemsFragment extends BaseFragment {
   }
 
   private void onRefreshClick(View view) {
-    goBack();
+    observeData();
   }
 
   private void onExportClick(View view) {
