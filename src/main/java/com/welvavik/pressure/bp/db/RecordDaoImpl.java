@@ -77,8 +77,6 @@ public final class RecordDaoImpl extends RecordDao {
 
   private final EntityDeletionOrUpdateAdapter<WaterModel> __updateAdapterOfWaterModel;
 
-  private final EntityDeletionOrUpdateAdapter<HrvRecordModel> __updateAdapterOfHrvRecordModel;
-
   private final SharedSQLiteStatement __preparedStmtOfDeleteHrRecord;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAlarm;
@@ -725,46 +723,6 @@ public final class RecordDaoImpl extends RecordDao {
       public String createQuery() {
         StringDecoder.decode("", "");
         return StringDecoder.decode("", "");
-      }
-    };
-    this.__updateAdapterOfHrvRecordModel = new EntityDeletionOrUpdateAdapter<HrvRecordModel>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `HrvRecordModel` SET `recordTime` = ?,`dataChangesTime` = ?,`idByInsertTime` = ?,`rrdata` = ?,`pulse` = ?,`quality` = ?,`stress` = ?,`energy` = ?,`health` = ?,`sdnn` = ?,`rmssd` = ?,`isDeleted` = ?,`otherText` = ?,`userTag` = ? WHERE `recordTime` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, HrvRecordModel value) {
-        stmt.bindLong(1, value.getRecordTime());
-        stmt.bindLong(2, value.getDataChangesTime());
-        stmt.bindLong(3, value.getIdByInsertTime());
-        final String _tmp = AiDoctorConverter.rrDataToString(value.getRrdata());
-        if (_tmp == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, _tmp);
-        }
-        stmt.bindLong(5, value.getPulse());
-        stmt.bindDouble(6, value.getQuality());
-        stmt.bindDouble(7, value.getStress());
-        stmt.bindDouble(8, value.getEnergy());
-        stmt.bindDouble(9, value.getHealth());
-        stmt.bindDouble(10, value.getSdnn());
-        stmt.bindDouble(11, value.getRmssd());
-        final int _tmp_1;
-        _tmp_1 = value.isDeleted() ? 1 : 0;
-        stmt.bindLong(12, _tmp_1);
-        if (value.getOtherText() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getOtherText());
-        }
-        if (value.getUserTag() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getUserTag());
-        }
-        stmt.bindLong(15, value.getRecordTime());
       }
     };
     this.__preparedStmtOfDeleteByPrimaryKey = new SharedSQLiteStatement(__db) {
@@ -2913,7 +2871,7 @@ public final class RecordDaoImpl extends RecordDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfHrvRecordModel.handleMultiple(recordModels);
+      __deletionAdapterOfHrvRecordModel.handleMultiple(recordModels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
