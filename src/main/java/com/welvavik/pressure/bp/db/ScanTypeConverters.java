@@ -16,28 +16,13 @@ public class ScanTypeConverters {
     private static final Gson GSON = new Gson();
 
     @TypeConverter
-    public static String formatToString(QRCodeFormat format) {
-        return format == null ? null : format.name();
-    }
-
-    @TypeConverter
     public static QRCodeFormat stringToFormat(String value) {
         return value == null ? null : QRCodeFormat.valueOf(value);
     }
 
     @TypeConverter
-    public static String typeToString(QRCodeType type) {
-        return type == null ? null : type.name();
-    }
-
-    @TypeConverter
     public static QRCodeType stringToType(String value) {
         return value == null ? null : QRCodeType.valueOf(value);
-    }
-
-    @TypeConverter
-    public static String dataMapToString(HashMap<QRCodeType, Object> map) {
-        return map == null ? null : GSON.toJson(map);
     }
 
     @TypeConverter

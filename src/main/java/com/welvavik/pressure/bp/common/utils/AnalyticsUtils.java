@@ -78,11 +78,6 @@ public class AnalyticsUtils {
         }
     }
 
-    public static void logPurchase(boolean isSubPurchase, boolean hasFreeTrial, float price,
-                                   String orderId, String purchaseToken, String productId, String from) {
-        logPurchaseEvent(isSubPurchase, hasFreeTrial, price, orderId, purchaseToken, productId, from);
-    }
-
     public static void logEvent(String eventName) {
         logFirebaseEvent(eventName);
     }

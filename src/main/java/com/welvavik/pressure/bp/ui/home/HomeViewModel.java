@@ -38,7 +38,6 @@ public class HomeViewModel extends ViewModel {
     MutableLiveData<StepInfo> stepInfo = new MutableLiveData<>();
     MutableLiveData<Integer> scanCount = new MutableLiveData<>();
     MutableLiveData<Integer> timerSeconds = new MutableLiveData<>();
-    MutableLiveData<Integer> trackerClickCount = new MutableLiveData<>();
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -96,7 +95,6 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void setTrackerClickCount(int count) {
-        trackerClickCount.setValue(count);
     }
 
     public void subscribeScanCount() {
