@@ -2,7 +2,7 @@ package com.welvavik.pressure.bp;
 
 /**
  * The application the job tests run on: the app's own App, whose onCreate runs as on a phone and stops where
- * the program stops (App.java:215, the hidden service name gives no ActivityManager: README, 'Where jobs stop').
+ * the program stops (App.java:222, the hidden service name gives no ActivityManager: README, 'Where jobs stop').
  * The tests begin behind that stop and start each job from its own starter; StartApp shows the stop itself.
  */
 public class TestApp extends App {
