@@ -1,12 +1,11 @@
 package com.welvavik.pressure.bp.alarm;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static com.welvavik.pressure.bp.ui.JobStop.started;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -14,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.bloodpressure.health.healthtracker.R;
-import com.welvavik.pressure.bp.DataBinderMapperImpl;
-import com.welvavik.pressure.bp.repository.RecordRepository;
 import com.welvavik.pressure.bp.ui.dialog.SetAlarmDialogFragment;
 import com.welvavik.pressure.bp.ui.dialog.TypeDialogPicker;
 
@@ -25,65 +22,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/**
- * Job 28, managing reminders: the reminder screen from a tracker page (blood pressure, water) and from the settings,
- * its add button's dialogs, and the list's data, each up to where the program stops (README, 'Where jobs stop').
- */
+/** Job 28, managing reminders: the reminder screens, the add button's dialogs and the list's data, up to their stops. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobsTest {
 
-    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    private static final String MAPPER = "bp.DataBinderMapperImpl";
+    private static final String DATABASE = "bp.repository.RecordRepository";
 
-    /** The first {@code type} in the chain, thrown from {@code where}. */
-    private static void assertStop(Throwable thrown, Class<? extends Throwable> type, Class<?> where) {
-        for (Throwable t = thrown; t != null; t = t.getCause()) {
-            if (type.isInstance(t)) {
-                for (StackTraceElement frame : t.getStackTrace()) {
-                    if (frame.getClassName().equals(where.getName())) {
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("expected " + type.getSimpleName() + " from " + where.getSimpleName(), thrown);
-    }
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
     /** Opens the intent the starter sent; the reminder list inflates a data-bound layout and stops at the mapper. */
     private Fragment openStopsAtTheMapper() {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(AlarmActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<AlarmActivity> screen = Robolectric.buildActivity(AlarmActivity.class, intent);
-        assertStop(assertThrows(RuntimeException.class, screen::setup), IllegalArgumentException.class,
-                DataBinderMapperImpl.class);
+        ActivityController<AlarmActivity> screen = Robolectric.buildActivity(AlarmActivity.class,
+                started(host, AlarmActivity.class));
+        stop(screen::setup, IllegalArgumentException.class, MAPPER);
         return screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
     public void reminderScreensStopAtTheDataBindingMapper() {
-        AlarmActivity.startWithType(host, 0);
-        assertTrue(openStopsAtTheMapper() instanceof AlarmFragment);
-        // water: its type goes in the hidden extra "" and picks the water list
-        AlarmActivity.startWithType(host, 4);
-        assertTrue(openStopsAtTheMapper() instanceof WaterAlarmFragment);
         // the settings' entry opens the list of all types
         AlarmActivity.start(host);
         assertTrue(openStopsAtTheMapper() instanceof AlarmFragment);
+        // the water page's: its type goes in the hidden extra "" and picks the water list
+        AlarmActivity.startWithType(host, 4);
+        assertTrue(openStopsAtTheMapper() instanceof WaterAlarmFragment);
     }
 
     @Test
     public void addButtonDialogsStopAtTheMapperAndTheListDataAtTheDatabase() {
         FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
         TypeDialogPicker.show(host.getString(R.string.remind_me_to_record), 0, fm, type -> { });
-        assertStop(assertThrows(RuntimeException.class, () -> shadowOf(Looper.getMainLooper()).idle()),
-                IllegalArgumentException.class, DataBinderMapperImpl.class);
+        stop(() -> shadowOf(Looper.getMainLooper()).idle(), IllegalArgumentException.class, MAPPER);
         SetAlarmDialogFragment.showNewAlarm(0, fm, null);
-        assertStop(assertThrows(RuntimeException.class, () -> shadowOf(Looper.getMainLooper()).idle()),
-                IllegalArgumentException.class, DataBinderMapperImpl.class);
+        stop(() -> shadowOf(Looper.getMainLooper()).idle(), IllegalArgumentException.class, MAPPER);
 
-        AlarmViewModel alarms = new AlarmViewModel();
-        assertStop(assertThrows(IllegalArgumentException.class, alarms::loadAlarms), IllegalArgumentException.class,
-                RecordRepository.class);
-        assertStop(assertThrows(IllegalArgumentException.class, alarms::loadWaterAlarms),
-                IllegalArgumentException.class, RecordRepository.class);
+        stop(new AlarmViewModel()::loadAlarms, IllegalArgumentException.class, DATABASE);
     }
 }

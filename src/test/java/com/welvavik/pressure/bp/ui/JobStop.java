@@ -1,13 +1,16 @@
 package com.welvavik.pressure.bp.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-/** For the job tests: the screen a starter opened, and the place where a job stops. */
+import org.junit.function.ThrowingRunnable;
+
+import java.util.Arrays;
+
+/** For every job test (no job of its own): the screen a starter opened, and the place where a job stops. */
 public final class JobStop {
 
     private JobStop() {
@@ -20,23 +23,40 @@ public final class JobStop {
         return intent;
     }
 
-    /** Runs {@code job}; it must end with a {@code type} thrown from a class whose name starts with {@code where}. */
-    public static Throwable stop(Runnable job, Class<? extends Throwable> type, String where) {
+    /** Runs {@code job}; it must end with a {@code type} thrown through {@code frames} (see {@link #stopIn}). */
+    public static Throwable stop(ThrowingRunnable job, Class<? extends Throwable> type, String... frames) {
         try {
             job.run();
         } catch (Throwable e) {
-            for (Throwable t = e; t != null; t = t.getCause()) {
-                if (type.isInstance(t)) {
-                    for (StackTraceElement frame : t.getStackTrace()) {
-                        if (frame.getClassName().startsWith(where)) {
-                            return t;
-                        }
-                    }
-                }
-            }
-            throw new AssertionError("not stopped in " + where, e);
+            return stopIn(e, type, frames);
         }
-        fail("the job went on past " + where);
-        return null;
+        throw new AssertionError("the job went on past " + Arrays.toString(frames));
+    }
+
+    /**
+     * The first {@code type} in the cause chain of {@code thrown} whose stack passes through every one of
+     * {@code frames}, each a part of a frame's "package.Class.method" ("bp.DataBinderMapperImpl",
+     * "MeasureHrFragment.onCreateView", "getDatabase").
+     */
+    public static Throwable stopIn(Throwable thrown, Class<? extends Throwable> type, String... frames) {
+        for (Throwable t = thrown; t != null; t = t.getCause()) {
+            if (type.isInstance(t) && passesThrough(t, frames)) {
+                return t;
+            }
+        }
+        throw new AssertionError("not stopped with " + type.getSimpleName() + " in " + Arrays.toString(frames), thrown);
+    }
+
+    private static boolean passesThrough(Throwable t, String[] frames) {
+        for (String frame : frames) {
+            boolean found = false;
+            for (StackTraceElement element : t.getStackTrace()) {
+                found |= (element.getClassName() + "." + element.getMethodName()).contains(frame);
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
     }
 }

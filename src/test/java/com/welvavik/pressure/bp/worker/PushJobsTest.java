@@ -1,10 +1,12 @@
 package com.welvavik.pressure.bp.worker;
 
+import static com.welvavik.pressure.bp.ui.JobStop.started;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
+import static com.welvavik.pressure.bp.ui.JobStop.stopIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +47,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
-/**
- * Jobs 30-34, the background notifications: MainActivity schedules the pushes; each worker runs as the job scheduler
- * starts it, up to where the program stops (README, 'Where jobs stop').
- */
+/** Jobs 30-34, the background notifications: Main schedules them; each runs as the scheduler starts it, to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
+    private static final String DATABASE = RecordRepository.class.getName();
     private static final long MINUTE = 60_000L;
     private static final long HOUR = 60 * MINUTE;
 
@@ -79,20 +79,6 @@ public class PushJobsTest {
         DateUtils.getDayOfWeek(System.currentTimeMillis(), null);
     }
 
-    /** The first {@code type} in the chain, thrown from {@code where}. */
-    private static void assertStop(Throwable thrown, Class<? extends Throwable> type, Class<?> where) {
-        for (Throwable t = thrown; t != null; t = t.getCause()) {
-            if (type.isInstance(t)) {
-                for (StackTraceElement frame : t.getStackTrace()) {
-                    if (frame.getClassName().equals(where.getName())) {
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("expected " + type.getSimpleName() + " from " + where.getSimpleName(), thrown);
-    }
-
     /** The failure WorkManager logged for the worker's run. */
     private static Throwable loggedFailure() {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -116,10 +102,9 @@ public class PushJobsTest {
     public void mainScreenSchedulesThePushesAndCancelsTwoOfThemByTheirHiddenTag() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MainActivity.start(host);
-        Intent main = shadowOf(host).getNextStartedActivity();
-        Throwable stop = assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(MainActivity.class, main).create());
+        Intent main = started(host, MainActivity.class);
         // startBackgroundWork: the reminders come from the database, which Room refuses to build
-        assertStop(stop, IllegalArgumentException.class, RecordRepository.class);
+        stop(() -> Robolectric.buildActivity(MainActivity.class, main).create(), IllegalArgumentException.class, DATABASE);
 
         // the re-engagement and report pushes carry the tag "", as the reminders do: ReminderTaskWorker.cancelAll
         // ends them right after they are queued
@@ -138,13 +123,13 @@ public class PushJobsTest {
         LocalPushWorker.schedulePeriodicWork(app);
         UUID local = Work.tagged(app, LocalPushWorker.class.getName()).get(0).getId();
         runPeriodic(local, 4 * HOUR, 10 * MINUTE, 5 * MINUTE);
-        assertStop(loggedFailure(), IllegalArgumentException.class, RecordRepository.class);
+        stopIn(loggedFailure(), IllegalArgumentException.class, DATABASE);
 
         ShadowLog.clear();
         ReportPushWorker.schedulePeriodic(app);
         UUID report = Work.tagged(app, ReportPushWorker.class.getName()).get(0).getId();
         runPeriodic(report, 6 * HOUR, 20 * MINUTE, 30 * MINUTE);
-        assertStop(loggedFailure(), IllegalArgumentException.class, RecordRepository.class);
+        stopIn(loggedFailure(), IllegalArgumentException.class, DATABASE);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
@@ -193,8 +178,7 @@ public class PushJobsTest {
 
     @Test
     public void vitalsNotificationStopsAtTheDatabaseUnlessSwitchedOff() {
-        Throwable stop = assertThrows(IllegalArgumentException.class, VitalsNotifier::startUpdates);
-        assertStop(stop, IllegalArgumentException.class, RecordRepository.class);
+        stop(VitalsNotifier::startUpdates, IllegalArgumentException.class, DATABASE);
 
         HealthPrefs.setNotifyEnabled(app, false);
         VitalsNotifier.startUpdates();
@@ -220,7 +204,7 @@ public class PushJobsTest {
         assertEquals("", shadow.getLastForegroundNotification().getChannelId());
 
         service.onStartCommand(started, 0, 1);
-        assertStop(crashlyticsReport(), IllegalArgumentException.class, RecordRepository.class);
+        stopIn(crashlyticsReport(), IllegalArgumentException.class, DATABASE);
     }
 
     private static Throwable crashlyticsReport() {

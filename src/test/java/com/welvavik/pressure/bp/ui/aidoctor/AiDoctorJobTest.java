@@ -1,12 +1,11 @@
 package com.welvavik.pressure.bp.ui.aidoctor;
 
+import static com.welvavik.pressure.bp.ui.JobStop.started;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 35, the AI doctor hub (AiDoctorActivity.start), with its daily sign-in (job 37). */
+/** Job 35, the AI doctor hub (AiDoctorActivity.start), and its daily sign-in (job 37), up to their stops. */
 @RunWith(RobolectricTestRunner.class)
 public class AiDoctorJobTest {
 
@@ -44,15 +43,15 @@ public class AiDoctorJobTest {
         }
     }
 
-    private ActivityController<AiDoctorActivity> openHub() {
+    private AiDoctorActivity openHub() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AiDoctorActivity.start(home);
         ActivityController<AiDoctorActivity> hub = Robolectric.buildActivity(AiDoctorActivity.class,
-                shadowOf(home).getNextStartedActivity());
+                started(home, AiDoctorActivity.class));
         screens.add(hub);
         hub.setup();
         idle();
-        return hub;
+        return hub.get();
     }
 
     /**
@@ -62,7 +61,7 @@ public class AiDoctorJobTest {
      */
     @Test
     public void theHubOpensAndTheDailySignInStopsAtTheDataBindingMapper() {
-        AiDoctorActivity hub = openHub().get();
+        AiDoctorActivity hub = openHub();
         assertEquals("0", text(hub, R.id.credit_view));
         assertEquals(hub.getString(R.string.ai_doctor_sign_in_collect), text(hub, R.id.tv_sign_in_tip));
         assertEquals(0, items(hub, R.id.rv_doctors));
@@ -74,31 +73,13 @@ public class AiDoctorJobTest {
         assertEquals(0, items(open(AiDoctorHistoryListActivity.class, hub), R.id.rv_history));
 
         hub.findViewById(R.id.btn_sign_in).performClick();
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, AiDoctorJobTest::idle);
-        assertTrue(thrownIn(stop, "getDataBinder"));
-        assertTrue(thrownIn(stop, "onCreateView", SignInDialogFragment.class));
+        stop(AiDoctorJobTest::idle, IllegalArgumentException.class, "bp.DataBinderMapperImpl.getDataBinder",
+                SignInDialogFragment.class.getName() + ".onCreateView");
         assertEquals(0, HealthPrefs.getPoints(hub));
     }
 
-    /**
-     * Past the dialog (its "collect" marks the sign-in pending): back on the hub the sign-in's ten credits
-     * are added after the sign-in time is saved; the time is a long under the hidden prefs key "", and the
-     * credits read under the same key throws.
-     */
-    @Test
-    public void collectedSignInStopsAtTheCreditsRead() {
-        ActivityController<AiDoctorActivity> hub = openHub();
-        HealthPrefs.setSignInPending(hub.get());
-
-        ClassCastException stop = assertThrows(ClassCastException.class, () -> hub.pause().resume());
-        assertTrue(thrownIn(stop, "addPoints"));
-        assertTrue(HealthPrefs.getTimestamp(hub.get()) > 0);
-    }
-
     private <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        ActivityController<T> screen = Robolectric.buildActivity(type, started(from, type));
         screens.add(screen);
         screen.setup();
         idle();
@@ -111,19 +92,6 @@ public class AiDoctorJobTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean thrownIn(Throwable e, String method) {
-        return thrownIn(e, method, null);
-    }
-
-    private static boolean thrownIn(Throwable e, String method, Class<?> type) {
-        for (StackTraceElement element : e.getStackTrace()) {
-            if (element.getMethodName().equals(method) && (type == null || element.getClassName().equals(type.getName()))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void idle() {

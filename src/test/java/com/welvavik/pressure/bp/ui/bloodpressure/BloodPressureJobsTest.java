@@ -23,10 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/**
- * Blood pressure and its history (jobs 8-10 and 25), each from the app's own starter with a reading of 120/80,
- * pulse 70, as far as the code takes it (README, 'Where jobs stop').
- */
+/** Jobs 8-10 and 25, blood pressure and its history, each from its starter with 120/80, pulse 70, to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureJobsTest {
 
@@ -82,19 +79,9 @@ public class BloodPressureJobsTest {
                 started(host, HistoryActivity.class));
         // HistoryItemsFragment.observeData -> HistoryViewModel.loadBpRecords -> RecordRepository: Room refuses the
         // hidden database name
-        Throwable stop = stop(history::setup, IllegalArgumentException.class,
-                "com.welvavik.pressure.bp.repository.RecordRepository");
-        assertTrue(calls(stop, "com.welvavik.pressure.bp.ui.history.HistoryViewModel", "loadBpRecords"));
+        stop(history::setup, IllegalArgumentException.class, "bp.repository.RecordRepository",
+                "bp.ui.history.HistoryViewModel.loadBpRecords");
         assertTrue(((FragmentActivity) history.get()).getSupportFragmentManager()
                 .findFragmentById(R.id.container) instanceof HistoryItemsFragment);
-    }
-
-    private static boolean calls(Throwable thrown, String className, String method) {
-        for (StackTraceElement frame : thrown.getStackTrace()) {
-            if (frame.getClassName().equals(className) && frame.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,25 +1,23 @@
 package com.welvavik.pressure.bp.ui.heartrate;
 
-import static com.welvavik.pressure.bp.ui.measure.MeasureJobsTest.assertStop;
-import static org.junit.Assert.assertThrows;
+import static com.welvavik.pressure.bp.ui.JobStop.started;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.welvavik.pressure.bp.beans.HrRecordModel;
-import com.welvavik.pressure.bp.ui.JobStop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Job 17: a heart rate typed in (72 bpm), its result and the heart-rate detail, each from the app's own starter,
- * up to where the program stops (README, 'Where jobs stop').
- */
+/** Job 17, a heart rate typed in (72 bpm): the add screen, its result and the detail, each up to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateJobsTest {
+
+    private static final String MAPPER = "bp.DataBinderMapperImpl.getDataBinder";
 
     @Test
     public void typedInReading() {
@@ -29,23 +27,23 @@ public class HeartRateJobsTest {
         // History (type 2) "add": the add screen's date picker (above the bpm picker and the level view) is a
         // data-bound layout, refused by the app's mapper; the bpm picker is never shown
         AddHeartRateActivity.startNew(caller, new HrRecordModel());
-        assertStop(open(caller, AddHeartRateActivity.class), IllegalArgumentException.class,
-                "layout/view_date_time_picker_0", "DateTimePickerView.init", "AddHeartRateActivity.onCreate");
+        assertEquals("layout/view_date_time_picker_0", open(caller, AddHeartRateActivity.class,
+                "DateTimePickerView.init").getMessage());
 
         // the result that saving 72 opens: a data-bound layout, refused by the app's mapper
-        HrRecordModel typed = new HrRecordModel(72);
-        HeartRateResultActivity.startFromHistory(caller, typed);
-        assertStop(open(caller, HeartRateResultActivity.class), IllegalArgumentException.class,
-                "layout/activity_heart_rate_result_0", "HeartRateResultActivity.onCreate");
+        HeartRateResultActivity.startFromHistory(caller, new HrRecordModel(72));
+        assertEquals("layout/activity_heart_rate_result_0", open(caller, HeartRateResultActivity.class,
+                "HeartRateResultActivity.onCreate").getMessage());
 
         // the heart-rate detail (no screen calls its starter): a data-bound layout as well
         HeartRateDetailActivity.start(caller);
-        assertStop(open(caller, HeartRateDetailActivity.class), IllegalArgumentException.class,
-                "layout/fragment_heart_rate_detail_0", "HeartRateDetailFragment.onCreateView");
+        assertEquals("layout/fragment_heart_rate_detail_0", open(caller, HeartRateDetailActivity.class,
+                "HeartRateDetailFragment.onCreateView").getMessage());
     }
 
-    private static Throwable open(Activity caller, Class<? extends Activity> screen) {
-        Intent intent = JobStop.started(caller, screen);
-        return assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(screen, intent).setup());
+    /** Opens the screen the starter asked for; it stops at the mapper, through {@code frame}. */
+    private static Throwable open(Activity caller, Class<? extends Activity> screen, String frame) {
+        return stop(() -> Robolectric.buildActivity(screen, started(caller, screen)).setup(),
+                IllegalArgumentException.class, MAPPER, frame);
     }
 }

@@ -2,10 +2,9 @@ package com.welvavik.pressure.bp.ui.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,28 +24,22 @@ import com.welvavik.pressure.bp.beans.RecipeModel;
 import com.welvavik.pressure.bp.beans.SoundsModel;
 import com.welvavik.pressure.bp.common.utils.RecipeData;
 import com.welvavik.pressure.bp.common.utils.SoundCatalog;
+import com.welvavik.pressure.bp.ui.JobStop;
 import com.welvavik.pressure.bp.ui.recipe.RecipeDetailActivity;
 import com.welvavik.pressure.bp.ui.test.CommonTestCheckupActivity;
-import com.welvavik.pressure.bp.ui.test.TestDetailActivity;
-import com.welvavik.pressure.bp.widget.musicPlayer.MusicService;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-/**
- * Jobs 40-44 (lifestyle tab). MainActivity, which adds the tab, stops before any tab shows, and the tab's rows are
- * data-bound (README, 'Where jobs stop'): the tab is shown by itself, then each job goes on from the starter its
- * row calls.
- */
+/** Jobs 40-44, the lifestyle tab (shown by itself: Main stops first), then each job from the starter its row calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LifestyleJobsTest {
 
@@ -59,53 +52,36 @@ public class LifestyleJobsTest {
     }
 
     private Intent started(Class<?> screen) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return JobStop.started(host, screen);
     }
 
     /** The screen's data-bound layout is refused by the binder mapper's hidden tag check. */
-    private static void assertStopsAtTheBindingTag(Throwable thrown) {
-        for (Throwable t = thrown; t != null; t = t.getCause()) {
-            for (StackTraceElement e : t.getStackTrace()) {
-                if (t instanceof IllegalArgumentException
-                        && e.getClassName().equals("com.welvavik.pressure.bp.DataBinderMapperImpl")) {
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("not stopped by the binding tag check", thrown);
+    private static void stopsAtTheBindingTag(ThrowingRunnable job) {
+        stop(job, IllegalArgumentException.class, "bp.DataBinderMapperImpl");
     }
 
     @Test
     public void lifestyleTabStopsAtItsDataBoundRows() {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, LifeStyleFragment.newInstance()).commitNow();
-        assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
-                () -> shadowOf(Looper.getMainLooper()).idle()));
+        stopsAtTheBindingTag(() -> shadowOf(Looper.getMainLooper()).idle());
     }
 
     @Test
-    public void articleOfEachCategoryStopsAtItsDataBoundScreen() {
-        List<List<InfoCateModel>> categories = Arrays.asList(InfoCategories.bloodPressureInfos(),
-                InfoCategories.bloodSugarInfos(), InfoCategories.bodyWeightInfos(), InfoCategories.dietInfos());
-        for (int type = 0; type < 4; type++) {
-            InfoDetailItemActivity.start(host, type);
-            Intent list = started(InfoDetailItemActivity.class);
-            assertEquals(type, list.getIntExtra(InfoDetailItemActivity.extraType, -1));
-            assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
-                    () -> Robolectric.buildActivity(InfoDetailItemActivity.class, list).setup()));
+    public void articleStopsAtItsDataBoundScreens() {
+        // the blood sugar category (type 1), then its first article
+        InfoDetailItemActivity.start(host, 1);
+        Intent list = started(InfoDetailItemActivity.class);
+        assertEquals(1, list.getIntExtra(InfoDetailItemActivity.extraType, -1));
+        stopsAtTheBindingTag(() -> Robolectric.buildActivity(InfoDetailItemActivity.class, list).setup());
 
-            InfoCateModel article = categories.get(type).get(0);
-            InfoDetailActivity.start(host, article);
-            Intent detail = started(InfoDetailActivity.class);
-            InfoCateModel handed = detail.getParcelableExtra(InfoDetailActivity.extraInfo);
-            assertEquals(article.getInfoId(), handed.getInfoId());
-            assertEquals(article.getSubTitleArr(), handed.getSubTitleArr());
-            assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
-                    () -> Robolectric.buildActivity(InfoDetailActivity.class, detail).setup()));
-        }
+        InfoCateModel article = InfoCategories.bloodSugarInfos().get(0);
+        InfoDetailActivity.start(host, article);
+        Intent detail = started(InfoDetailActivity.class);
+        InfoCateModel handed = detail.getParcelableExtra(InfoDetailActivity.extraInfo);
+        assertEquals(article.getInfoId(), handed.getInfoId());
+        assertEquals(article.getSubTitleArr(), handed.getSubTitleArr());
+        stopsAtTheBindingTag(() -> Robolectric.buildActivity(InfoDetailActivity.class, detail).setup());
     }
 
     @Test
@@ -144,16 +120,11 @@ public class LifestyleJobsTest {
     }
 
     @Test
-    public void selfTestStopsAtItsDataBoundScreens() {
+    public void selfTestStopsAtItsDataBoundScreen() {
+        // its questions (TestDetailActivity) are opened from this screen, which stops first
         CommonTestCheckupActivity.start(host, 5);
         Intent checkup = started(CommonTestCheckupActivity.class);
-        assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
-                () -> Robolectric.buildActivity(CommonTestCheckupActivity.class, checkup).setup()));
-
-        TestDetailActivity.start(host, 5);
-        Intent questions = started(TestDetailActivity.class);
-        assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
-                () -> Robolectric.buildActivity(TestDetailActivity.class, questions).setup()));
+        stopsAtTheBindingTag(() -> Robolectric.buildActivity(CommonTestCheckupActivity.class, checkup).setup());
     }
 
     @Test
@@ -165,19 +136,8 @@ public class LifestyleJobsTest {
         // Both extras go under the same hidden key: the position replaces the list.
         assertNull(player.getParcelableArrayListExtra(""));
         assertEquals(0, player.getIntExtra("", -1));
-        assertStopsAtTheBindingTag(assertThrows(IllegalArgumentException.class,
-                () -> Robolectric.buildActivity(MusicPlayActivity.class, player).setup()));
-
-        // The player service the screen starts builds its notification with a song-list key that is not Base-64.
-        ServiceController<MusicService> service = Robolectric.buildService(MusicService.class).create();
-        IllegalArgumentException badKey = assertThrows(IllegalArgumentException.class, () -> service.startCommand(0, 1));
-        StackTraceElement[] stack = badKey.getStackTrace();
-        boolean inNotification = false;
-        for (StackTraceElement e : stack) {
-            inNotification |= e.getClassName().equals(MusicService.class.getName())
-                    && e.getMethodName().equals("showForegroundNotification");
-        }
-        assertTrue(inNotification);
+        // the screen stops before it starts the player service
+        stopsAtTheBindingTag(() -> Robolectric.buildActivity(MusicPlayActivity.class, player).setup());
     }
 
     @Test

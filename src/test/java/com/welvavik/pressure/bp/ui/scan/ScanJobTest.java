@@ -1,9 +1,9 @@
 package com.welvavik.pressure.bp.ui.scan;
 
+import static com.welvavik.pressure.bp.ui.JobStop.started;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,10 +41,7 @@ import javax.imageio.ImageIO;
 
 import server.StandInServer;
 
-/**
- * Job 38, a food scan from the scan screen (ScanActivity.start), and job 39, the scan history. There is no
- * camera: the picture comes from the gallery path (the album button, answered with an image file).
- */
+/** Jobs 38-39, a food scan (the picture from the album: no camera) and the scan history, each to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
 
@@ -65,14 +62,12 @@ public class ScanJobTest {
         assertEquals(View.VISIBLE, scan.findViewById(R.id.layout_permission).getVisibility());
 
         pick(scan, barcodeImage(KNOWN));
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> {
+        stop(() -> {
             for (int i = 0; i < 250; i++) {
                 idle();
                 Thread.sleep(20);
             }
-        });
-        assertTrue(thrownIn(stop, "getDatabase"));
-        assertTrue(thrownIn(stop, "onQrCodeDetected"));
+        }, IllegalArgumentException.class, "ScanHistoryRepository.getDatabase", "ScanFragment.onQrCodeDetected");
 
         Pair<QRCodeModel, ?> result = viewModel(scan).getResultLiveData().getValue();
         assertEquals(KNOWN, result.first.getRawValue());
@@ -113,13 +108,9 @@ public class ScanJobTest {
     public void theScanHistoryStopsAtTheScanDatabase() {
         ScanActivity scan = openScanner();
         scan.findViewById(R.id.btn_history).performClick();
-        Intent history = shadowOf(scan).getNextStartedActivity();
-        assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
-
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
-                () -> screens.add(Robolectric.buildActivity(HistoryActivity.class, history).setup()));
-        assertTrue(thrownIn(stop, "getDatabase"));
-        assertTrue(thrownIn(stop, "loadScanRecords"));
+        Intent history = started(scan, HistoryActivity.class);
+        stop(() -> screens.add(Robolectric.buildActivity(HistoryActivity.class, history).setup()),
+                IllegalArgumentException.class, "ScanHistoryRepository.getDatabase", "loadScanRecords");
     }
 
     /** The scan home (what Home opens once scans are kept) is data-bound: it stops at DataBinderMapperImpl. */
@@ -127,17 +118,16 @@ public class ScanJobTest {
     public void theScanHomeStopsAtTheDataBindingMapper() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ScanMainActivity.start(home);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
-                () -> Robolectric.buildActivity(ScanMainActivity.class, intent).setup());
-        assertTrue(thrownIn(stop, "getDataBinder"));
+        Intent intent = started(home, ScanMainActivity.class);
+        stop(() -> Robolectric.buildActivity(ScanMainActivity.class, intent).setup(), IllegalArgumentException.class,
+                "bp.DataBinderMapperImpl.getDataBinder");
     }
 
     private ScanActivity openScanner() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ScanActivity.start(home);
         ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class,
-                shadowOf(home).getNextStartedActivity());
+                started(home, ScanActivity.class));
         screens.add(scan);
         scan.setup();
         idle();
@@ -172,15 +162,6 @@ public class ScanJobTest {
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    private static boolean thrownIn(Throwable e, String method) {
-        for (StackTraceElement element : e.getStackTrace()) {
-            if (element.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void idle() {

@@ -1,10 +1,11 @@
 package com.welvavik.pressure.bp.ui.setting;
 
+import static com.welvavik.pressure.bp.ui.JobStop.started;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,11 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Locale;
 
-/**
- * Jobs 26 and 45-48 on the settings tab. MainActivity, which adds SettingFragment.newInstance() as its fourth
- * tab, stops in onCreate before any tab shows (README, 'Where jobs stop'); here the fragment is shown by
- * itself in a plain AppCompatActivity, and each job starts from its row.
- */
+/** Jobs 26 and 45-48, the settings tab (shown by itself: Main stops first), each job from its row to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -57,24 +54,10 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    private static void assertStack(Throwable thrown, Class<? extends Throwable> type, String className) {
-        for (Throwable t = thrown; t != null; t = t.getCause()) {
-            if (type.isInstance(t)) {
-                for (StackTraceElement e : t.getStackTrace()) {
-                    if (e.getClassName().equals(className)) {
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("not stopped in " + className, thrown);
-    }
-
     @Test
     public void exportStopsAtTheDataBoundTypePicker() {
         host.findViewById(R.id.ly_ex_data).performClick();
-        assertStack(assertThrows(IllegalArgumentException.class, SettingsJobsTest::idle),
-                IllegalArgumentException.class, "com.welvavik.pressure.bp.DataBinderMapperImpl");
+        stop(SettingsJobsTest::idle, IllegalArgumentException.class, "bp.DataBinderMapperImpl");
     }
 
     @Test
@@ -87,19 +70,16 @@ public class SettingsJobsTest {
         assertFalse(HealthPrefs.isNotifyEnabled(app));
 
         // Turning it on saves the setting, then the vitals notification reads the records.
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, notification::performClick);
+        stop(notification::performClick, IllegalArgumentException.class, "bp.repository.RecordRepository");
         assertTrue(HealthPrefs.isNotifyEnabled(app));
-        assertStack(stop, IllegalArgumentException.class, "com.welvavik.pressure.bp.repository.RecordRepository");
     }
 
     @Test
     public void plansStopAtTheirScreenAndRemoveAdsStaysUnpaid() {
         BillingActivity.startWithGuideMode(host, "", true, "");
-        Intent plans = shadowOf(host).getNextStartedActivity();
-        assertEquals(BillingActivity.class.getName(), plans.getComponent().getClassName());
-        assertStack(assertThrows(IllegalArgumentException.class,
-                () -> Robolectric.buildActivity(BillingActivity.class, plans).setup()),
-                IllegalArgumentException.class, "com.welvavik.pressure.bp.DataBinderMapperImpl");
+        Intent plans = started(host, BillingActivity.class);
+        stop(() -> Robolectric.buildActivity(BillingActivity.class, plans).setup(), IllegalArgumentException.class,
+                "bp.DataBinderMapperImpl");
 
         View removeAds = host.findViewById(R.id.ly_remove_ad);
         assertEquals(View.VISIBLE, removeAds.getVisibility());
