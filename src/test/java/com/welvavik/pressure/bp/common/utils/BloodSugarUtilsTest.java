@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bloodpressure.health.healthtracker.R;
+import com.welvavik.pressure.bp.beans.BmiRecordModel;
 
 import java.util.Locale;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The level cut-offs the history lists, result screens, level views and the export read. */
+/** Jobs 8-19 and 26: the level rules the history lists, result screens, level views and the export read. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarUtilsTest {
 
@@ -63,6 +64,8 @@ public class BloodSugarUtilsTest {
 
     @Test
     public void bmiFollowsTheWhoClassesAndTheirHealthLevels() {
+        // a record's BMI: weight over height squared
+        assertEquals(22.86f, new BmiRecordModel(70f, 175f).getBmi(), 0.01f);
         float[] bmi = {15.9f, 16f, 17f, 18.5f, 24.9f, 25f, 30f, 35f, 40f};
         int[] level = {0, 1, 2, 3, 3, 4, 5, 6, 7};
         for (int i = 0; i < bmi.length; i++) {

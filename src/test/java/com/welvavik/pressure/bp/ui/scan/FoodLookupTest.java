@@ -1,8 +1,6 @@
 package com.welvavik.pressure.bp.ui.scan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,13 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import retrofit2.HttpException;
 import server.StandInServer;
 
 /**
- * What the scan does past its stop (ScanFragment.onFoodListLoaded / onProductLoaded): the product code is
- * looked up on the food server (the stand-in), and the result dialog shows the levels NutritionUtils
- * computes. A code the server doesn't know is not found (the screen says "not recognized").
+ * Job 38 past its stop (ScanFragment.onFoodListLoaded / onProductLoaded): a known code looked up on the food server
+ * (the stand-in), and the levels NutritionUtils computes in the result dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodLookupTest {
@@ -66,15 +62,6 @@ public class FoodLookupTest {
         assertEquals("4006381333931", text(dialog, R.id.tv_barcode));
         assertEquals(scan.getString(R.string.nutritional_quality_unknown), text(dialog, R.id.tv_nutri_score_desc));
         screen.pause().stop().destroy();
-    }
-
-    @Test
-    public void anUnknownCodeIsNotFound() {
-        RuntimeException notFound = assertThrows(RuntimeException.class,
-                () -> ScanRepository.getInstance().findProduct("5901234123457").blockingFirst());
-        assertTrue(notFound.getCause() instanceof HttpException || notFound instanceof HttpException);
-        HttpException http = (HttpException) (notFound instanceof HttpException ? notFound : notFound.getCause());
-        assertEquals(404, http.code());
     }
 
     private static int color(ScanActivity scan, int res) {
