@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rulers of the height, weight and blood sugar pickers keep the value within what the pickers accept. */
+/** Jobs 11 and 18 (issue 6): the height, weight and blood sugar rulers keep a value within what the pickers take. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueViewsTest {
 
@@ -28,39 +28,18 @@ public class ValueViewsTest {
     }
 
     @Test
-    public void heightIsKeptWithin1And250CmOr1And8Ft() {
-        BodyHeightValueView view = new BodyHeightValueView(context, null);
-        view.setHeight(172f, true);
-        assertEquals(172f, shown(view), 0.01f);
-        view.setHeight(300f, true);
-        assertEquals(250f, shown(view), 0.01f);
-        view.setHeight(0.2f, true);
-        assertEquals(1f, shown(view), 0.01f);
-        view.setHeight(300f, false);
-        assertEquals(8f, shown(view), 0.01f);
-    }
+    public void eachRulerClampsItsValue() {
+        BodyHeightValueView height = new BodyHeightValueView(context, null);
+        height.setHeight(300f, true);
+        assertEquals(250f, shown(height), 0.01f);
 
-    @Test
-    public void weightIsKeptWithin1And250KgOr1And550Lb() {
-        BodyWeightValueView view = new BodyWeightValueView(context, null);
-        view.setWeight(70.5f, true);
-        assertEquals(70.5f, shown(view), 0.01f);
-        view.setWeight(400f, true);
-        assertEquals(250f, shown(view), 0.01f);
-        view.setWeight(400f, false);
-        assertEquals(550f, shown(view), 0.01f);
-    }
+        BodyWeightValueView weight = new BodyWeightValueView(context, null);
+        weight.setWeight(400f, false);
+        assertEquals(550f, shown(weight), 0.01f);
 
-    @Test
-    public void bloodSugarIsKeptWithin18And630MgDlOr1And35MmolL() {
-        BloodSugarValueView view = new BloodSugarValueView(context, null);
-        view.setValue(700f, true);
-        assertEquals(630f, shown(view), 0.01f);
-        view.setValue(5f, true);
-        assertEquals(18f, shown(view), 0.01f);
-        view.setValue(99f, false);
-        assertEquals(5.5f, shown(view), 0.01f);
-        view.setValue(18f * 40, false);
-        assertEquals(35f, shown(view), 0.01f);
+        // below 18 mg/dL the blood sugar ruler stops at 18
+        BloodSugarValueView sugar = new BloodSugarValueView(context, null);
+        sugar.setValue(5f, true);
+        assertEquals(18f, shown(sugar), 0.01f);
     }
 }

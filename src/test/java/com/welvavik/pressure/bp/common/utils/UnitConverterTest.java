@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The conversions behind the unit settings (records keep mg/dL, kg, cm and ml). */
+/** Jobs 11, 18 and 21: the unit settings' conversions (records keep mg/dL, kg, cm and ml). */
 public class UnitConverterTest {
 
     @Test
-    public void bloodSugarConvertsByEighteen() {
+    public void eachUnitConvertsBothWays() {
         assertEquals(7.0f, UnitConverter.mgDlToMmolL(126f), 0.001f);
         assertEquals(99f, UnitConverter.mmolLToMgDl(5.5f), 0.001f);
-    }
-
-    @Test
-    public void weightHeightAndWaterConvertBothWays() {
         assertEquals(154.32f, UnitConverter.kgToLb(70f), 0.01f);
         assertEquals(70f, UnitConverter.lbToKg(UnitConverter.kgToLb(70f)), 0.001f);
         assertEquals(182.88f, UnitConverter.ftToCm(6f), 0.001f);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensorManager;
 
-// The step counter as StepCounter joins it: a SensorStepListener registered for TYPE_STEP_COUNTER.
+/** Job 23: the step count as StepCounter joins it, a SensorStepListener registered for TYPE_STEP_COUNTER. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorStepListenerTest {
 
@@ -58,19 +58,12 @@ public class SensorStepListenerTest {
     }
 
     @Test
-    public void walkingAHundredStepsCountsAHundred() {
-        start();
+    public void aHundredStepsCountAndTheDaysCountGoesOnAfterARestartAndAfterAReboot() {
+        SensorStepListener first = start();
         sensorTotal(5000);
         assertEquals(0, steps);
         sensorTotal(5100);
         assertEquals(100, steps);
-    }
-
-    @Test
-    public void theDaysCountGoesOnAfterARestartAndAfterAReboot() {
-        SensorStepListener first = start();
-        sensorTotal(5000);
-        sensorTotal(5100);
         sensorManager.unregisterListener(first);
 
         // the app starts again: the saved count comes back, the sensor total goes on from where it was

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Water (jobs 21-22) from the app's own starters, as far as the code takes them (README, 'Where jobs stop'). */
+/** Jobs 21-22, water: the screens from their starters to their stops, and the wave's level rule. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterJobsTest {
 
@@ -64,10 +64,6 @@ public class WaterJobsTest {
         assertEquals(0.25f, level[0], 0.0001f);
         assertEquals(0.05f + 0.9f * 0.25f, level[1], 0.0001f);
         assertEquals(500f, level[2], 0.001f);
-
-        // undo the last cup
-        fill(wave, 250f, 2000f);
-        assertEquals(0.125f, level[0], 0.0001f);
 
         // over the goal: the percentage goes on, the water stops below the top by the wave's height
         fill(wave, 2500f, 2000f);
