@@ -40,10 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/**
- * The start of the app (jobs 1-7): the splash, the onboarding screens and Main, each from the app's own starter, as
- * far as the code takes it (README, 'Where jobs stop'), and the rules they rest on.
- */
+/** Jobs 1-6 and 49: the splash, the onboarding, Main and the splash's deep link, each from its starter to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -204,5 +201,19 @@ public class StartJobsTest {
         assertEquals(0, HealthPrefs.getUsageCount(app));
         assertEquals(0, HealthPrefs.getVipType(app));
         assertTrue(config.shouldShowPrompt());
+    }
+
+    @Test
+    public void weatherDeepLinkStopsAtTheSplashOnceTheFirstStartIsPast() {
+        // the first start (the launcher) saves the session time under the one key, and stops
+        stop(Robolectric.buildActivity(SplashActivity.class)::setup, ClassCastException.class, PREFS);
+        // a deep link's "from" (weather, info, ...) and its type share the hidden extra name: only the type is left
+        Intent link = SplashActivity.createIntent(app, "", "");
+        assertEquals(1, link.getExtras().size());
+        // every later start reads the language under that key as the screen attaches: the splash closes before
+        // navigateNext could tell the weather link from the others
+        stop(() -> Robolectric.buildActivity(SplashActivity.class, link).setup(), ClassCastException.class,
+                "BaseActivity.attachBaseContext", "LanguagePrefs.getLanguage");
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

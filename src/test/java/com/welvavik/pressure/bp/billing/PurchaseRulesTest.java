@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The VIP check: a purchase that Play hands in must carry a signature the app's key verifies. */
+/** Jobs 46-47: a purchase Play hands in must carry a signature the app's key verifies; a refresh gets no answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRulesTest {
 
@@ -55,5 +55,31 @@ public class PurchaseRulesTest {
         settle();
         settle();
         assertEquals(0, (int) vipType.getValue());
+    }
+
+    @Test
+    public void refreshOfTheEntitlementGetsNoAnswerAndStaysUnpaid() throws Exception {
+        // the billing client as MainActivity.onCreate joins it, before Main's database stop
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PurchaseManager.getInstance().initBillingClient(main);
+
+        List<String> heard = new ArrayList<>();
+        PurchaseManager.getInstance().registerListener(new PurchaseManager.PurchaseListener() {
+            @Override
+            public void onPurchased() {
+                heard.add("purchased");
+            }
+
+            @Override
+            public void onNotPurchased() {
+                heard.add("not purchased");
+            }
+        });
+        PurchaseManager.getInstance().refreshPurchases();
+        settle();
+        settle();
+        // Play answers BILLING_UNAVAILABLE: the query waits for a connection that never comes (BillingManager.java:429)
+        assertTrue(heard.isEmpty());
+        assertEquals(0, HealthPrefs.getVipType(main));
     }
 }

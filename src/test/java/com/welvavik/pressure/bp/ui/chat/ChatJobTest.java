@@ -1,22 +1,28 @@
 package com.welvavik.pressure.bp.ui.chat;
 
+import static com.welvavik.pressure.bp.ui.JobStop.started;
+import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welvavik.pressure.bp.beans.ChatMessage;
+import com.welvavik.pressure.bp.common.utils.HandlerUtils;
+import com.welvavik.pressure.bp.repository.RecordRepository;
 import com.welvavik.pressure.bp.settings.HealthPrefs;
 import com.welvavik.pressure.bp.ui.aidoctor.AiDoctorActivity;
 import com.welvavik.pressure.bp.ui.dialog.AdViewModel;
@@ -32,18 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
-/**
- * Job 36, the chat with the AI doctor, from the AI doctor hub's "new chat" (AiDoctorActivity.start), and
- * the rules it rests on: the credits a message costs, and the round trip to the chat server (the stand-in).
- */
+/** Jobs 36-37 and 27, the chat from the hub's "new chat" to its stops, its credit rules, its server round trip. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
@@ -76,7 +81,7 @@ public class ChatJobTest {
     private AiDoctorActivity openHub() {
         AiDoctorActivity.start(home);
         ActivityController<AiDoctorActivity> hub = Robolectric.buildActivity(AiDoctorActivity.class,
-                shadowOf(home).getNextStartedActivity());
+                started(home, AiDoctorActivity.class));
         screens.add(hub);
         hub.setup();
         idle();
@@ -85,9 +90,17 @@ public class ChatJobTest {
 
     private Intent newChat(AiDoctorActivity hub) {
         hub.findViewById(R.id.btn_new_chat).performClick();
-        Intent intent = shadowOf(hub).getNextStartedActivity();
-        assertEquals(ChattingActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
+        return started(hub, ChattingActivity.class);
+    }
+
+    /** A new chat of a user without credits: the only way the chat screen opens (see the next test). */
+    private ChattingActivity openChat() {
+        ActivityController<ChattingActivity> screen = Robolectric.buildActivity(ChattingActivity.class,
+                newChat(openHub()));
+        screens.add(screen);
+        ChattingActivity chat = screen.setup().get();
+        idle();
+        return chat;
     }
 
     /**
@@ -102,9 +115,8 @@ public class ChatJobTest {
         assertEquals("10", ((TextView) hub.findViewById(R.id.credit_view)).getText().toString());
 
         Intent chat = newChat(hub);
-        ClassCastException stop = assertThrows(ClassCastException.class,
-                () -> Robolectric.buildActivity(ChattingActivity.class, chat).setup());
-        assertTrue(thrownIn(stop, "getLanguage"));
+        stop(() -> Robolectric.buildActivity(ChattingActivity.class, chat).setup(), ClassCastException.class,
+                "BaseActivity.attachBaseContext", "getLanguage");
         assertEquals(10, HealthPrefs.getPoints(hub));
         assertNull(server.takeChatRequest());
     }
@@ -115,16 +127,12 @@ public class ChatJobTest {
      */
     @Test
     public void withoutCreditsTheQuestionGoesToTheCreditDialog() {
-        ActivityController<ChattingActivity> screen = Robolectric.buildActivity(ChattingActivity.class, newChat(openHub()));
-        screens.add(screen);
-        ChattingActivity chat = screen.setup().get();
-        idle();
+        ChattingActivity chat = openChat();
         EditText input = chat.findViewById(R.id.input_edit);
         input.setText(QUESTION);
         chat.findViewById(R.id.send_btn).performClick();
 
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, ChatJobTest::idle);
-        assertTrue(thrownIn(stop, "getDataBinder"));
+        stop(ChatJobTest::idle, IllegalArgumentException.class, "bp.DataBinderMapperImpl.getDataBinder");
         assertTrue(chat.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("GetMoreCreditDialogFragment")));
         assertEquals(QUESTION, input.getText().toString());
@@ -159,43 +167,56 @@ public class ChatJobTest {
     }
 
     /**
-     * Past the stops: the view model sends two questions, each with the chat so far, to the chat server;
-     * each reply is parsed from its BaseResponse and announced as the doctor's message of the chat. Saving the
-     * messages stops at the chat database's hidden name (RecordRepository).
+     * Job 27, copy, share and screenshot: a new chat holds no message (its list comes from the chat database, whose
+     * error is caught), so no message can be long-pressed for its copy and share; "export" finds the list empty and
+     * shows a toast whose text is hidden (""), before any screenshot is taken.
      */
     @Test
-    public void twoQuestionsGoToTheServerAndTheRepliesComeBack() throws Exception {
-        AtomicReference<Throwable> saveStop = new AtomicReference<>();
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> saveStop.compareAndSet(null, e));
-        try {
-            ChatViewModel viewModel = new ChatViewModel();
-            viewModel.setChat("chat-1", null);
+    public void anEmptyChatHasNothingToCopyShareOrExport() {
+        ChattingActivity chat = openChat();
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.chat_recyclerview)).getAdapter().getItemCount());
 
-            viewModel.sendMessage(QUESTION, new ArrayList<>(), false);
-            ChatMessage reply = awaitReply(viewModel, null);
-            assertEquals(request(QUESTION), JsonParser.parseString(server.takeChatRequest()));
-            assertEquals(0, reply.getType());
-            assertEquals("chat-1", reply.getChatId());
-            assertTrue(reply.getMessage().contains(QUESTION));
-            assertEquals(Boolean.TRUE, viewModel.getResponseReceived().getValue());
+        chat.findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.item_export_chat).performClick();
+        assertFalse(menu.isShowing());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+    }
 
-            ChatMessage asked = new ChatMessage(QUESTION, 1, reply.getTime() - 1, null, false);
-            List<ChatMessage> history = new ArrayList<>(Arrays.asList(reply, asked));
-            viewModel.sendMessage(SECOND_QUESTION, history, false);
-            ChatMessage secondReply = awaitReply(viewModel, reply);
-            assertEquals(request(QUESTION, reply.getMessage(), SECOND_QUESTION),
-                    JsonParser.parseString(server.takeChatRequest()));
-            assertTrue(secondReply.getMessage().contains(SECOND_QUESTION));
+    /**
+     * Issue 13, past the stops (the chat screen stops before it sends): ChatViewModel sends two questions, each with
+     * the chat so far, through ChatRepository.sendChat to the chat server (the stand-in); each reply is parsed from
+     * its BaseResponse and announced as the doctor's message. Then the questions' saves, on the background thread,
+     * stop at the chat database's hidden name: the sending state is never posted.
+     */
+    @Test
+    public void twoQuestionsGoToTheServerAndTheRepliesComeBackThenTheSaveStops() throws Exception {
+        ChatViewModel viewModel = new ChatViewModel();
+        viewModel.setChat("chat-1", null);
 
-            for (int i = 0; i < 100 && saveStop.get() == null; i++) {
-                Thread.sleep(20);
-            }
-            assertTrue(saveStop.get() instanceof IllegalArgumentException);
-            assertTrue(thrownIn(saveStop.get(), "getDatabase"));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
-        }
+        viewModel.sendMessage(QUESTION, new ArrayList<>(), false);
+        ChatMessage reply = awaitReply(viewModel, null);
+        assertEquals(request(QUESTION), JsonParser.parseString(server.takeChatRequest()));
+        assertEquals(0, reply.getType());
+        assertEquals("chat-1", reply.getChatId());
+        assertTrue(reply.getMessage().contains(QUESTION));
+        assertEquals(Boolean.TRUE, viewModel.getResponseReceived().getValue());
+
+        ChatMessage asked = new ChatMessage(QUESTION, 1, reply.getTime() - 1, null, false);
+        viewModel.sendMessage(SECOND_QUESTION, new ArrayList<>(Arrays.asList(reply, asked)), false);
+        ChatMessage secondReply = awaitReply(viewModel, reply);
+        assertEquals(request(QUESTION, reply.getMessage(), SECOND_QUESTION),
+                JsonParser.parseString(server.takeChatRequest()));
+        assertTrue(secondReply.getMessage().contains(SECOND_QUESTION));
+
+        // the background thread has run the saves (one thread, in order): each stopped before the sending state
+        CountDownLatch saved = new CountDownLatch(1);
+        HandlerUtils.post(saved::countDown);
+        assertTrue(saved.await(10, TimeUnit.SECONDS));
+        idle();
+        assertNull(viewModel.getSendingState().getValue());
+        stop(() -> RecordRepository.getInstance().saveChatMessage(asked), IllegalArgumentException.class,
+                "RecordRepository.getDatabase");
     }
 
     /** The request body ChatViewModel builds: every key is hidden (""), so only the messages stay. */
@@ -222,15 +243,6 @@ public class ChatJobTest {
         }
         assertNotNull("no reply", null);
         return null;
-    }
-
-    private static boolean thrownIn(Throwable e, String method) {
-        for (StackTraceElement element : e.getStackTrace()) {
-            if (element.getMethodName().equals(method)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void idle() {
