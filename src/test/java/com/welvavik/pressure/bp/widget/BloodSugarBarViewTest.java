@@ -15,10 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * The gauge of the blood sugar result: the bar has a quarter for each band of the target range (below the low
- * value, up to the middle one, up to the high one, above) and its slider stands where the reading is in its band.
- */
+/** Job 12: the result gauge puts a reading in the band of its target range, clamped at 18 and 630 mg/dL. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")

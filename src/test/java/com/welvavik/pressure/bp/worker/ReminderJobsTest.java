@@ -27,12 +27,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * Job 29, a reminder fires: ReminderTaskWorker.scheduleAlarm (MainActivity schedules every alarm of the database
- * with it) queues the reminder for its next time; when that time comes the worker runs. The alarm's values go into
- * the work's input under four hidden keys, all "": the last one, the alarm's tags, is all the worker gets
- * (README, 'Where jobs stop').
- */
+/** Job 29, a reminder fires: it is queued for its next time, and the worker runs with its hidden input ("" keys). */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
     private static final long MINUTE = 60_000L;

@@ -25,10 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The self-tests: the shipped questions and levels (assets/health_test) against the catalogue and the level
- * cut-offs of HealthTestManager, answered with the lowest options and then the highest.
- */
+/** Job 42: the self-tests' scoring (lowest and highest answers against the levels), related tests, hidden names. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTestRulesTest {
 

@@ -21,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Weight and BMI (jobs 18-20), each from the app's own starter, as far as the code takes it
- * (README, 'Where jobs stop'). The BMI values and levels are in BmiRecordModelTest and BloodSugarUtilsTest.
- */
+/** Jobs 18-20, weight, BMI and the profile, each from its starter to its stop (BMI rules in BloodSugarUtilsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WeightBmiJobsTest {
 

@@ -20,14 +20,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.LongFunction;
 
-/**
- * The pulse rule that the camera measure (job 15) rests on: MeasureHrFragment's own frame analysis, fed by the
- * camera stand-in {@link FingertipCamera}. In the app the measure screen stops at its layout, before the camera is
- * asked for (README, 'Where jobs stop'; MeasureJobsTest), so no screen shows what the analysis computes: the
- * test reads it where the fragment keeps it (its private {@code lastPulse} and {@code finished}).
- * The fragment's package is instrumented so that its clock ({@code System.currentTimeMillis}) is Robolectric's:
- * the 30 s of a measure pass on that clock, one frame each 50 ms (the most the analysis takes).
- */
+/** Job 15, issue 9: the pulse rule of MeasureHrFragment's own frame analysis, fed by the camera stand-in. */
+// In the app the measure screen stops at its layout before the camera (MeasureJobsTest), so no screen shows what the
+// analysis computes: the test reads it where the fragment keeps it (lastPulse, finished). The fragment's package is
+// instrumented so that its System.currentTimeMillis is Robolectric's clock: one frame each 50 ms of that clock.
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.welvavik.pressure.bp.ui.measure")
 public class MeasureHrAnalysisTest {

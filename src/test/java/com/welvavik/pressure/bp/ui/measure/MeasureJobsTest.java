@@ -13,10 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Jobs 15 and 16: the camera measure, its result and its history, each from its starter up to its stop (the
- * measure stops at its layouts before the camera; MeasureHrAnalysisTest follows the frame analysis itself).
- */
+/** Jobs 15-16, the camera measure (it stops at its layouts, before the camera), its result and history: their stops. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureJobsTest {
 

@@ -25,10 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
-/**
- * Job 38 past its stop (ScanFragment.onFoodListLoaded / onProductLoaded): a known code looked up on the food server
- * (the stand-in), and the levels NutritionUtils computes in the result dialog.
- */
+/** Job 38 past its stop: a known code found on the food server (the stand-in), and its levels in the result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodLookupTest {
 

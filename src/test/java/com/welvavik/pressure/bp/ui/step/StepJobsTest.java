@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Steps (jobs 23-24) from the app's own starters, as far as the code takes them (README, 'Where jobs stop'). */
+/** Jobs 23-24, steps: the counter and the screen from their starters to their stops, and the step figures. */
 @RunWith(RobolectricTestRunner.class)
 public class StepJobsTest {
 
