@@ -52,9 +52,6 @@ public final class ActivityChattingBinding implements ViewBinding {
   public final ImageView titleBack;
 
   @NonNull
-  public final View titleBar;
-
-  @NonNull
   public final ConstraintLayout titleLayout;
 
   @NonNull
@@ -71,8 +68,8 @@ public final class ActivityChattingBinding implements ViewBinding {
       @NonNull ImageView icChatBottomTip, @NonNull AppCompatEditText inputEdit,
       @NonNull LinearLayout inputLayout, @NonNull ImageView ivMore,
       @NonNull LinearLayout llFastEnter, @NonNull ImageView sendBtn, @NonNull ImageView titleBack,
-      @NonNull View titleBar, @NonNull ConstraintLayout titleLayout,
-      @NonNull CustomTextView titleText, @NonNull View view, @NonNull CoinsNumView viewCoins) {
+      @NonNull ConstraintLayout titleLayout, @NonNull CustomTextView titleText, @NonNull View view,
+      @NonNull CoinsNumView viewCoins) {
     this.rootView = rootView;
     this.btnEnterPrompt = btnEnterPrompt;
     this.chatRecyclerview = chatRecyclerview;
@@ -83,7 +80,6 @@ public final class ActivityChattingBinding implements ViewBinding {
     this.llFastEnter = llFastEnter;
     this.sendBtn = sendBtn;
     this.titleBack = titleBack;
-    this.titleBar = titleBar;
     this.titleLayout = titleLayout;
     this.titleText = titleText;
     this.view = view;
@@ -169,12 +165,6 @@ public final class ActivityChattingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_bar;
-      View titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
-        break missingId;
-      }
-
       id = R.id.title_layout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
@@ -201,7 +191,7 @@ public final class ActivityChattingBinding implements ViewBinding {
 
       return new ActivityChattingBinding((FitsSystemWindowFrameLayout) rootView, btnEnterPrompt,
           chatRecyclerview, icChatBottomTip, inputEdit, inputLayout, ivMore, llFastEnter, sendBtn,
-          titleBack, titleBar, titleLayout, titleText, view, viewCoins);
+          titleBack, titleLayout, titleText, view, viewCoins);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -119,9 +119,6 @@ public abstract class ActivityWeightBmiResultBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View topBar;
-
-  @NonNull
   public final CustomTextView tvBmi;
 
   @NonNull
@@ -154,8 +151,8 @@ public abstract class ActivityWeightBmiResultBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvWeight;
 
-  protected ActivityWeightBmiResultBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout adviceContainer, BarChart barChartView, FrameLayout bgView,
+  protected ActivityWeightBmiResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout adviceContainer, BarChart barChartView, FrameLayout bgView,
       WeightBmiBarView bmiBar, CustomTextView btnAllHistory, ImageView btnBack,
       FrameLayout btnCollage, CustomTextView btnDelete, CustomTextView btnRetest,
       LinearLayout btnReward, CustomTextView btnRewardCancel, FlowLayout flowLayout,
@@ -164,7 +161,7 @@ public abstract class ActivityWeightBmiResultBinding extends ViewDataBinding {
       FrameLayout lyMask, LinearLayout lyRecommend, ConstraintLayout lyResult,
       LinearLayout lyRewardInters, ConstraintLayout lySummary, RelativeLayout lyTitleBar,
       CardView lyUnlock, LinearLayout lyUnlockButton, LinearLayout lyWeight,
-      NativeViewMulti nativeView, NestedScrollView scrollView, View topBar, CustomTextView tvBmi,
+      NativeViewMulti nativeView, NestedScrollView scrollView, CustomTextView tvBmi,
       CustomTextView tvHealthyWeight, CustomTextView tvHeight, CustomTextView tvLevel,
       CustomTextView tvRange, CustomTextView tvResultDesc, CustomTextView tvRewardInters,
       CustomTextView tvTime, CustomTextView tvTitle, CustomTextView tvWatchAd,
@@ -201,7 +198,6 @@ public abstract class ActivityWeightBmiResultBinding extends ViewDataBinding {
     this.lyWeight = lyWeight;
     this.nativeView = nativeView;
     this.scrollView = scrollView;
-    this.topBar = topBar;
     this.tvBmi = tvBmi;
     this.tvHealthyWeight = tvHealthyWeight;
     this.tvHeight = tvHeight;

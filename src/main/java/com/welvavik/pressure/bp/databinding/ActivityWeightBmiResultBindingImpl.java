@@ -15,7 +15,7 @@ public class ActivityWeightBmiResultBindingImpl extends ActivityWeightBmiResultB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(46);
+        sIncludes = new ViewDataBinding.IncludedLayouts(45);
         sIncludes.setIncludes(1, 
             new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] {2, 3},
@@ -62,7 +62,6 @@ public class ActivityWeightBmiResultBindingImpl extends ActivityWeightBmiResultB
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ly_chart, 42);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_all_history, 43);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.bar_chart_view, 44);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.top_bar, 45);
     }
     // views
     @NonNull
@@ -73,7 +72,7 @@ public class ActivityWeightBmiResultBindingImpl extends ActivityWeightBmiResultB
     private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding secondRecommendBinding;
 
     public ActivityWeightBmiResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
     private ActivityWeightBmiResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -108,7 +107,6 @@ public class ActivityWeightBmiResultBindingImpl extends ActivityWeightBmiResultB
             , (android.widget.LinearLayout) bindings[12]
             , (com.litetools.ad.view.NativeViewMulti) bindings[41]
             , (androidx.core.widget.NestedScrollView) bindings[10]
-            , (android.view.View) bindings[45]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[30]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[15]

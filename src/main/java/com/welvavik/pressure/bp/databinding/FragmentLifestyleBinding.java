@@ -87,9 +87,6 @@ public final class FragmentLifestyleBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final NestedScrollView topScrollView;
-
-  @NonNull
   public final HorizontalScrollView topScrollview;
 
   @NonNull
@@ -121,10 +118,10 @@ public final class FragmentLifestyleBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewArticle, @NonNull RecyclerView recyclerViewHealth,
       @NonNull RecyclerView recyclerViewRecipe, @NonNull RecyclerView recyclerViewSound,
       @NonNull RecyclerView recyclerViewTest, @NonNull NestedScrollView scrollView,
-      @NonNull NestedScrollView topScrollView, @NonNull HorizontalScrollView topScrollview,
-      @NonNull CustomTextView tvAll, @NonNull CustomTextView tvArticle,
-      @NonNull CustomTextView tvRecipe, @NonNull CustomTextView tvSound,
-      @NonNull CustomTextView tvTest, @NonNull CustomTextView tvTitle) {
+      @NonNull HorizontalScrollView topScrollview, @NonNull CustomTextView tvAll,
+      @NonNull CustomTextView tvArticle, @NonNull CustomTextView tvRecipe,
+      @NonNull CustomTextView tvSound, @NonNull CustomTextView tvTest,
+      @NonNull CustomTextView tvTitle) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnDoctor = btnDoctor;
@@ -146,7 +143,6 @@ public final class FragmentLifestyleBinding implements ViewBinding {
     this.recyclerViewSound = recyclerViewSound;
     this.recyclerViewTest = recyclerViewTest;
     this.scrollView = scrollView;
-    this.topScrollView = topScrollView;
     this.topScrollview = topScrollview;
     this.tvAll = tvAll;
     this.tvArticle = tvArticle;
@@ -302,12 +298,6 @@ public final class FragmentLifestyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.top_scroll_view;
-      NestedScrollView topScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (topScrollView == null) {
-        break missingId;
-      }
-
       id = R.id.top_scrollview;
       HorizontalScrollView topScrollview = ViewBindings.findChildViewById(rootView, id);
       if (topScrollview == null) {
@@ -351,11 +341,11 @@ public final class FragmentLifestyleBinding implements ViewBinding {
       }
 
       return new FragmentLifestyleBinding((ConstraintLayout) rootView, adContainer, btnDoctor,
-          btnMoreArticle, btnMoreRecipe, btnMoreSounds, btnMoreTest, flexLayout, lyDoctorTipBubble,
-          lyHealthArticle, lyHealthRecipes, lyHealthSound, lyHealthTest, nativeView, recycleView,
-          recyclerViewArticle, recyclerViewHealth, recyclerViewRecipe, recyclerViewSound,
-          recyclerViewTest, scrollView, topScrollView, topScrollview, tvAll, tvArticle, tvRecipe,
-          tvSound, tvTest, tvTitle);
+          btnMoreArticle, btnMoreRecipe, btnMoreSounds, btnMoreTest, flexLayout,
+          lyDoctorTipBubble, lyHealthArticle, lyHealthRecipes, lyHealthSound, lyHealthTest,
+          nativeView, recycleView, recyclerViewArticle, recyclerViewHealth, recyclerViewRecipe,
+          recyclerViewSound, recyclerViewTest, scrollView, topScrollview, tvAll, tvArticle,
+          tvRecipe, tvSound, tvTest, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

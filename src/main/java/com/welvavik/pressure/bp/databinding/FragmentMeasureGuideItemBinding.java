@@ -27,9 +27,6 @@ public final class FragmentMeasureGuideItemBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ImageView splashImage;
-
-  @NonNull
   public final CustomTextView tvGuideDesc;
 
   @NonNull
@@ -46,13 +43,12 @@ public final class FragmentMeasureGuideItemBinding implements ViewBinding {
 
   private FragmentMeasureGuideItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivSplash, @NonNull NestedScrollView scrollView,
-      @NonNull ImageView splashImage, @NonNull CustomTextView tvGuideDesc,
-      @NonNull CustomTextView tvGuideStep, @NonNull CustomTextView tvGuideStepHolder,
-      @NonNull CustomTextView tvGuideTitle, @NonNull CustomTextView tvStepNum) {
+      @NonNull CustomTextView tvGuideDesc, @NonNull CustomTextView tvGuideStep,
+      @NonNull CustomTextView tvGuideStepHolder, @NonNull CustomTextView tvGuideTitle,
+      @NonNull CustomTextView tvStepNum) {
     this.rootView = rootView;
     this.ivSplash = ivSplash;
     this.scrollView = scrollView;
-    this.splashImage = splashImage;
     this.tvGuideDesc = tvGuideDesc;
     this.tvGuideStep = tvGuideStep;
     this.tvGuideStepHolder = tvGuideStepHolder;
@@ -98,12 +94,6 @@ public final class FragmentMeasureGuideItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.splash_image;
-      ImageView splashImage = ViewBindings.findChildViewById(rootView, id);
-      if (splashImage == null) {
-        break missingId;
-      }
-
       id = R.id.tv_guide_desc;
       CustomTextView tvGuideDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideDesc == null) {
@@ -135,7 +125,7 @@ public final class FragmentMeasureGuideItemBinding implements ViewBinding {
       }
 
       return new FragmentMeasureGuideItemBinding((ConstraintLayout) rootView, ivSplash, scrollView,
-          splashImage, tvGuideDesc, tvGuideStep, tvGuideStepHolder, tvGuideTitle, tvStepNum);
+          tvGuideDesc, tvGuideStep, tvGuideStepHolder, tvGuideTitle, tvStepNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

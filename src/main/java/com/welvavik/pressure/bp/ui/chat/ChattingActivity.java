@@ -574,7 +574,7 @@ public class ChattingActivity extends BaseActivity {
         showGetMoreCredit();
     }
     private void onMoreClick(View v) {
-        showMoreMenu(binding.titleBar);
+        showMoreMenu(binding.titleLayout);
     }
     private void onPromptClick(View v) {
         showPromptCharacterDialog(StringDecoder.decode("", ""));
