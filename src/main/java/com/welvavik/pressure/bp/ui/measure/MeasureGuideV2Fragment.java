@@ -141,18 +141,18 @@ public class MeasureGuideV2Fragment extends BaseFragment {
 
             switch (position) {
                 case 0:
-                    itemBinding.splashImage.setImageResource(R.drawable.img_measure_guide_step1);
+                    itemBinding.ivSplash.setImageResource(R.drawable.img_measure_guide_step1);
                     itemBinding.tvGuideStep.setText(R.string.measure_guide_txt_1);
                     break;
 
                 case 1:
-                    itemBinding.splashImage.setImageResource(R.drawable.img_measure_guide_step2);
+                    itemBinding.ivSplash.setImageResource(R.drawable.img_measure_guide_step2);
                     itemBinding.tvGuideStep.setText(R.string.measure_guide_txt_2);
                     break;
 
                 case 2:
                 default:
-                    itemBinding.splashImage.setImageResource(R.drawable.img_measure_guide_step3);
+                    itemBinding.ivSplash.setImageResource(R.drawable.img_measure_guide_step3);
                     itemBinding.tvGuideStep.setText(R.string.measure_guide_txt_3);
                     break;
             }
