@@ -122,13 +122,13 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
         mBinding.tvAll.getLocationInWindow(containerLocation); // 使用 tvAll 作为参考位置
 
         // 计算滚动距离
-        int scrollX = targetLocation[0] - containerLocation[0] - mBinding.topScrollView.getScrollX();
+        int scrollX = targetLocation[0] - containerLocation[0] - mBinding.topScrollview.getScrollX();
         if (scrollX < 0) {
             scrollX = 0; // 确保不滚动到负数
         }
 
         // 滚动到目标位置
-        mBinding.topScrollView.scrollTo(scrollX,0);
+        mBinding.topScrollview.scrollTo(scrollX,0);
     }
 
     public static LifeStyleFragment newInstance() {
