@@ -125,7 +125,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void setupInsets() {
-        binding.topBar.setOnApplyWindowInsetsListener(this::applyWindowInsets);
+        binding.lyTitleBar.setOnApplyWindowInsetsListener(this::applyWindowInsets);
     }
 
     private void setupViewModel() {
@@ -153,7 +153,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private WindowInsets applyWindowInsets(View v, WindowInsets insets) {
-        binding.topBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.lyTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
