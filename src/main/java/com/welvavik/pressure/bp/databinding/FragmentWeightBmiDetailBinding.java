@@ -132,9 +132,6 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
   public final LinearLayout lyRecommend;
 
   @NonNull
-  public final LinearLayout lyRoot;
-
-  @NonNull
   public final LinearLayout lyStatistics;
 
   @NonNull
@@ -157,9 +154,6 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final RecyclerView rvHistory;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -224,15 +218,15 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
       ConstraintLayout lyChartBmi, ConstraintLayout lyChartWeight, ConstraintLayout lyGuideBubble,
       View lyGuideMask, LinearLayout lyHistory, LinearLayout lyMaxBmi, LinearLayout lyMaxWeight,
       LinearLayout lyMinBmi, LinearLayout lyMinWeight, LinearLayout lyRecommend,
-      LinearLayout lyRoot, LinearLayout lyStatistics, ConstraintLayout lyTrackerBubble,
-      LinearLayout lyType, NativeViewMulti nativeView, NativeViewMulti nativeView2,
-      PieChart pieChartView, RecyclerView recyclerView, ConstraintLayout rootView,
-      RecyclerView rvHistory, NestedScrollView scrollView, CustomTextView tvAlarmDesc,
-      CustomTextView tvAlarmTitle, CustomTextView tvAverageBmi, CustomTextView tvAverageWeight,
-      CustomTextView tvBmi, CustomTextView tvDateRange, CustomTextView tvDetail,
-      CustomTextView tvMaxBmi, CustomTextView tvMaxWeight, CustomTextView tvMinBmi,
-      CustomTextView tvMinWeight, CustomTextView tvTip, CustomTextView tvTitle,
-      CustomTextView tvUnitWeight, CustomTextView tvWeight, View viewBottom) {
+      LinearLayout lyStatistics, ConstraintLayout lyTrackerBubble, LinearLayout lyType,
+      NativeViewMulti nativeView, NativeViewMulti nativeView2, PieChart pieChartView,
+      RecyclerView recyclerView, ConstraintLayout rootView, NestedScrollView scrollView,
+      CustomTextView tvAlarmDesc, CustomTextView tvAlarmTitle, CustomTextView tvAverageBmi,
+      CustomTextView tvAverageWeight, CustomTextView tvBmi, CustomTextView tvDateRange,
+      CustomTextView tvDetail, CustomTextView tvMaxBmi, CustomTextView tvMaxWeight,
+      CustomTextView tvMinBmi, CustomTextView tvMinWeight, CustomTextView tvTip,
+      CustomTextView tvTitle, CustomTextView tvUnitWeight, CustomTextView tvWeight,
+      View viewBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.adContainer2 = adContainer2;
@@ -270,7 +264,6 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
     this.lyMinBmi = lyMinBmi;
     this.lyMinWeight = lyMinWeight;
     this.lyRecommend = lyRecommend;
-    this.lyRoot = lyRoot;
     this.lyStatistics = lyStatistics;
     this.lyTrackerBubble = lyTrackerBubble;
     this.lyType = lyType;
@@ -279,7 +272,6 @@ public abstract class FragmentWeightBmiDetailBinding extends ViewDataBinding {
     this.pieChartView = pieChartView;
     this.recyclerView = recyclerView;
     this.rootView = rootView;
-    this.rvHistory = rvHistory;
     this.scrollView = scrollView;
     this.tvAlarmDesc = tvAlarmDesc;
     this.tvAlarmTitle = tvAlarmTitle;

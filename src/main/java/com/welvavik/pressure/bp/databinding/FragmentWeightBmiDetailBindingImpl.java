@@ -15,7 +15,7 @@ public class FragmentWeightBmiDetailBindingImpl extends FragmentWeightBmiDetailB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(66);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(64);
         sIncludes.setIncludes(1,
             new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] {2, 3},
@@ -81,8 +81,6 @@ public class FragmentWeightBmiDetailBindingImpl extends FragmentWeightBmiDetailB
         sViewsWithIds.put(R.id.tv_tip, 61);
         sViewsWithIds.put(R.id.btn_add_record, 62);
         sViewsWithIds.put(R.id.view_bottom, 63);
-        sViewsWithIds.put(R.id.ly_root, 64);
-        sViewsWithIds.put(R.id.rv_history, 65);
     }
     // views
     @NonNull
@@ -93,7 +91,7 @@ public class FragmentWeightBmiDetailBindingImpl extends FragmentWeightBmiDetailB
     private final ItemInsightsRecommendBinding recommendBinding2;
 
     public FragmentWeightBmiDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
     private FragmentWeightBmiDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -133,7 +131,6 @@ public class FragmentWeightBmiDetailBindingImpl extends FragmentWeightBmiDetailB
             , (android.widget.LinearLayout) bindings[32]
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[64]
             , (android.widget.LinearLayout) bindings[40]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
             , (android.widget.LinearLayout) bindings[11]
@@ -142,7 +139,6 @@ public class FragmentWeightBmiDetailBindingImpl extends FragmentWeightBmiDetailB
             , (com.github.mikephil.charting.charts.PieChart) bindings[41]
             , (androidx.recyclerview.widget.RecyclerView) bindings[38]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[65]
             , (androidx.core.widget.NestedScrollView) bindings[10]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[55]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[54]

@@ -105,7 +105,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void bindInsetsListener() {
-        binding.lyRoot.setOnApplyWindowInsetsListener(
+        binding.rootView.setOnApplyWindowInsetsListener(
                 this::applyInsets
         );
     }
@@ -284,7 +284,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void setupAdapter() {
         adapter = new BmiHistoryAdapter();
-        binding.rvHistory.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupPieChart(PieChart chart) {
@@ -338,9 +338,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private WindowInsets applyInsets(View v, WindowInsets insets) {
         if (isTracker) {
-            binding.lyRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            binding.rootView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         } else {
-            binding.lyRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
+            binding.rootView.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
         }
         binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
