@@ -23,13 +23,7 @@ public final class ActivityDoctorListBinding implements ViewBinding {
     private final FitsSystemWindowFrameLayout rootView;
 
     @NonNull
-    public final ImageView ivBack;
-
-    @NonNull
     public final RecyclerView recyclerView;
-
-    @NonNull
-    public final RecyclerView rvDoctors;
 
     @NonNull
     public final CustomTextView tipsText;
@@ -41,13 +35,10 @@ public final class ActivityDoctorListBinding implements ViewBinding {
     public final ConstraintLayout titleLayout;
 
     private ActivityDoctorListBinding(@NonNull FitsSystemWindowFrameLayout rootView,
-            @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView,
-            @NonNull RecyclerView rvDoctors, @NonNull CustomTextView tipsText,
+            @NonNull RecyclerView recyclerView, @NonNull CustomTextView tipsText,
             @NonNull ImageView titleBack, @NonNull ConstraintLayout titleLayout) {
         this.rootView = rootView;
-        this.ivBack = ivBack;
         this.recyclerView = recyclerView;
-        this.rvDoctors = rvDoctors;
         this.tipsText = tipsText;
         this.titleBack = titleBack;
         this.titleLayout = titleLayout;
@@ -78,21 +69,9 @@ public final class ActivityDoctorListBinding implements ViewBinding {
     public static ActivityDoctorListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-            if (ivBack == null) {
-                break missingId;
-            }
-
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
-                break missingId;
-            }
-
-            id = R.id.rv_doctors;
-            RecyclerView rvDoctors = ViewBindings.findChildViewById(rootView, id);
-            if (rvDoctors == null) {
                 break missingId;
             }
 
@@ -114,8 +93,8 @@ public final class ActivityDoctorListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityDoctorListBinding((FitsSystemWindowFrameLayout) rootView, ivBack,
-                    recyclerView, rvDoctors, tipsText, titleBack, titleLayout);
+            return new ActivityDoctorListBinding((FitsSystemWindowFrameLayout) rootView,
+                    recyclerView, tipsText, titleBack, titleLayout);
         }
         throw new NullPointerException(StringDecoder.decode("", "") .concat(rootView.getResources().getResourceName(id)));
     }

@@ -58,14 +58,14 @@ public class AiDoctorListActivity extends BaseActivity {
         setupViewModel();
         setContentView(binding.getRoot());
 
-        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleBack.setOnClickListener(this::onBackClick);
 
         doctorAdapter = new AiDoctorSeeAllAdapter(this, doctor -> {
             openDoctorChat(doctor);
         });
         LinearDividerItemDecoration linearDecoration = new LinearDividerItemDecoration(this, 1, (int) DisplayUtils.dpToPx(getResources(), 12), getResources().getColor(R.color.transparent));
-        binding.rvDoctors.addItemDecoration(linearDecoration);
-        binding.rvDoctors.setAdapter(doctorAdapter);
+        binding.recyclerView.addItemDecoration(linearDecoration);
+        binding.recyclerView.setAdapter(doctorAdapter);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AiDoctorJobTest {
         assertEquals(0, items(hub, R.id.rv_questions));
 
         hub.findViewById(R.id.tv_see_all_doctors).performClick();
-        assertEquals(0, items(open(AiDoctorListActivity.class, hub), R.id.rv_doctors));
+        assertEquals(0, items(open(AiDoctorListActivity.class, hub), R.id.recycler_view));
         hub.findViewById(R.id.tv_see_all_history).performClick();
         assertEquals(0, items(open(AiDoctorHistoryListActivity.class, hub), R.id.rv_history));
 
