@@ -44,9 +44,6 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
   public final RelativeLayout lyAdContainer;
 
   @NonNull
-  public final LinearLayout lyContent;
-
-  @NonNull
   public final RelativeLayout lyTitleBar;
 
   @NonNull
@@ -77,11 +74,10 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
       @NonNull FrameLayout adContainer, @NonNull CustomTextView btnAddRecord,
       @NonNull ImageView btnBack, @NonNull LinearLayout btnSelectState,
       @NonNull RelativeLayout container, @NonNull RelativeLayout lyAdContainer,
-      @NonNull LinearLayout lyContent, @NonNull RelativeLayout lyTitleBar,
-      @NonNull NativeViewMulti nativeView, @NonNull LinearLayout noItemsView,
-      @NonNull RecyclerView recycleView, @NonNull NestedScrollView scrollView,
-      @NonNull CustomTextView tvEmptyTip, @NonNull CustomTextView tvState,
-      @NonNull CustomTextView tvTitle, @NonNull View viewGradient) {
+      @NonNull RelativeLayout lyTitleBar, @NonNull NativeViewMulti nativeView,
+      @NonNull LinearLayout noItemsView, @NonNull RecyclerView recycleView,
+      @NonNull NestedScrollView scrollView, @NonNull CustomTextView tvEmptyTip,
+      @NonNull CustomTextView tvState, @NonNull CustomTextView tvTitle, @NonNull View viewGradient) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnAddRecord = btnAddRecord;
@@ -89,7 +85,6 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
     this.btnSelectState = btnSelectState;
     this.container = container;
     this.lyAdContainer = lyAdContainer;
-    this.lyContent = lyContent;
     this.lyTitleBar = lyTitleBar;
     this.nativeView = nativeView;
     this.noItemsView = noItemsView;
@@ -162,12 +157,6 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ly_content;
-      LinearLayout lyContent = ViewBindings.findChildViewById(rootView, id);
-      if (lyContent == null) {
-        break missingId;
-      }
-
       id = R.id.ly_title_bar;
       RelativeLayout lyTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (lyTitleBar == null) {
@@ -222,10 +211,9 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBloodSugarHistoryBinding((LinearLayout) rootView, adContainer,
-          btnAddRecord, btnBack, btnSelectState, container, lyAdContainer, lyContent, lyTitleBar,
-          nativeView, noItemsView, recycleView, scrollView, tvEmptyTip, tvState, tvTitle,
-          viewGradient);
+      return new FragmentBloodSugarHistoryBinding((LinearLayout) rootView, adContainer, btnAddRecord,
+          btnBack, btnSelectState, container, lyAdContainer, lyTitleBar, nativeView, noItemsView,
+          recycleView, scrollView, tvEmptyTip, tvState, tvTitle, viewGradient);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "")

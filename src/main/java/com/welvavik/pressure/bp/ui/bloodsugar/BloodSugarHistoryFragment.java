@@ -92,7 +92,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
             return;
         }
         binding.noItemsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
-        binding.lyContent.setVisibility(!list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
+        binding.container.setVisibility(!list.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         adapter.submitList(list);
     }
 
