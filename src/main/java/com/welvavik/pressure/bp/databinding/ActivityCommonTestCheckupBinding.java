@@ -21,9 +21,6 @@ import com.litetools.ad.manager.AdBannerMultiModeView;
 
 public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
   @NonNull
-  public final AdBannerMultiModeView adBannerView;
-
-  @NonNull
   public final FrameLayout adContainer;
 
   @NonNull
@@ -33,16 +30,10 @@ public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
   public final ImageView btnBack;
 
   @NonNull
-  public final ImageView btnClose;
-
-  @NonNull
   public final LinearLayout btnStart;
 
   @NonNull
   public final CardView cvInset;
-
-  @NonNull
-  public final ImageView ivCover;
 
   @NonNull
   public final ImageView ivInset;
@@ -52,12 +43,6 @@ public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
 
   @NonNull
   public final NestedScrollView scrollView;
-
-  @NonNull
-  public final CustomTextView tvInfo;
-
-  @NonNull
-  public final CustomTextView tvIntro;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -72,26 +57,19 @@ public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
   public final CustomTextView tvTopicIntro;
 
   protected ActivityCommonTestCheckupBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AdBannerMultiModeView adBannerView, FrameLayout adContainer,
-      AdBannerMultiModeView bannerView, ImageView btnBack, ImageView btnClose,
-      LinearLayout btnStart, CardView cvInset, ImageView ivCover, ImageView ivInset,
-      RelativeLayout lyTitleBar, NestedScrollView scrollView, CustomTextView tvInfo,
-      CustomTextView tvIntro, CustomTextView tvTitle, CustomTextView tvTopic,
-      CustomTextView tvTopicBrief, CustomTextView tvTopicIntro) {
+      int _localFieldCount, FrameLayout adContainer, AdBannerMultiModeView bannerView,
+      ImageView btnBack, LinearLayout btnStart, CardView cvInset, ImageView ivInset,
+      RelativeLayout lyTitleBar, NestedScrollView scrollView, CustomTextView tvTitle,
+      CustomTextView tvTopic, CustomTextView tvTopicBrief, CustomTextView tvTopicIntro) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adBannerView = adBannerView;
     this.adContainer = adContainer;
     this.bannerView = bannerView;
     this.btnBack = btnBack;
-    this.btnClose = btnClose;
     this.btnStart = btnStart;
     this.cvInset = cvInset;
-    this.ivCover = ivCover;
     this.ivInset = ivInset;
     this.lyTitleBar = lyTitleBar;
     this.scrollView = scrollView;
-    this.tvInfo = tvInfo;
-    this.tvIntro = tvIntro;
     this.tvTitle = tvTitle;
     this.tvTopic = tvTopic;
     this.tvTopicBrief = tvTopicBrief;

@@ -30,33 +30,23 @@ public class ActivityCommonTestCheckupBindingImpl extends ActivityCommonTestChec
         sViewsWithIds.put(R.id.btn_start, 10);
         sViewsWithIds.put(R.id.ad_container, 11);
         sViewsWithIds.put(R.id.banner_view, 12);
-        sViewsWithIds.put(R.id.ad_banner_view, 13);
-        sViewsWithIds.put(R.id.btn_close, 14);
-        sViewsWithIds.put(R.id.iv_cover, 15);
-        sViewsWithIds.put(R.id.tv_info, 16);
-        sViewsWithIds.put(R.id.tv_intro, 17);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityCommonTestCheckupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCommonTestCheckupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.litetools.ad.manager.AdBannerMultiModeView) bindings[13]
             , (android.widget.FrameLayout) bindings[11]
             , (com.litetools.ad.manager.AdBannerMultiModeView) bindings[12]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[14]
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.cardview.widget.CardView) bindings[4]
-            , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[8]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[16]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[7]

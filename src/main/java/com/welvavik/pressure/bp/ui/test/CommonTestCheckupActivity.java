@@ -34,7 +34,7 @@ public class CommonTestCheckupActivity extends BaseActivity {
      * 广告
      */
     private void setupAds() {
-        binding.adBannerView.setCallback(new AdBannerMultiModeView.Callback() {
+        binding.bannerView.setCallback(new AdBannerMultiModeView.Callback() {
 
             @Override
             public void onAdLoaded() {
@@ -50,14 +50,14 @@ public class CommonTestCheckupActivity extends BaseActivity {
                 AdLog.logEvent(StringDecoder.decode("", ""));
             }
         });
-        binding.adBannerView.setAId(StringDecoder.decode("", ""));
-        binding.adBannerView.setAId2(StringDecoder.decode("", ""));
-        binding.adBannerView.setFullWidthAd(this);
-        binding.adBannerView.loadAd();
+        binding.bannerView.setAId(StringDecoder.decode("", ""));
+        binding.bannerView.setAId2(StringDecoder.decode("", ""));
+        binding.bannerView.setFullWidthAd(this);
+        binding.bannerView.loadAd();
     }
 
     private void bindContent() {
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.btnBack.setOnClickListener(this::onCloseClick);
 
         TestModel testModel = HealthTestManager.getTestById(testType);
         if (testModel == null) {
@@ -68,11 +68,11 @@ public class CommonTestCheckupActivity extends BaseActivity {
             return;
         }
 
-        binding.ivCover.setImageResource(testModel.getCoverResId());
+        binding.ivInset.setImageResource(testModel.getCoverResId());
         binding.tvTitle.setText(testModel.getTestTitle());
-        binding.tvInfo.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvTopicBrief.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 testModel.getQuestionCount(), getString(R.string.questions), testModel.getDuration(), getString(R.string.min)));
-        binding.tvIntro.setText(testModel.getTestIntro());
+        binding.tvTopicIntro.setText(testModel.getTestIntro());
 
         binding.btnStart.setOnClickListener(this::onStartTestClick);
     }
