@@ -24,9 +24,6 @@ import com.litetools.ad.view.NativeViewMulti;
 
 public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   @NonNull
-  public final NativeViewMulti adView;
-
-  @NonNull
   public final LinearLayout adviceContainerResult;
 
   @NonNull
@@ -39,9 +36,6 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final ImageView btnBack;
 
   @NonNull
-  public final ImageView btnClose;
-
-  @NonNull
   public final CustomTextView btnDelete;
 
   @NonNull
@@ -49,9 +43,6 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout btnRestart;
-
-  @NonNull
-  public final CustomTextView btnRetake;
 
   @NonNull
   public final CustomTextView btnRewardCancelResult;
@@ -63,13 +54,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final LinearLayout btnRewardScoreRange;
 
   @NonNull
-  public final LinearLayout contentContainer;
-
-  @NonNull
   public final ProgressBar intersLoadingResult;
-
-  @NonNull
-  public final LinearLayout llScoreRanges;
 
   @NonNull
   public final LinearLayout lyBehind;
@@ -123,12 +108,6 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvRecommend;
-
-  @NonNull
-  public final ArcProgressView scoreProgress;
-
-  @NonNull
   public final ArcProgressView scoreProgressBar;
 
   @NonNull
@@ -139,12 +118,6 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
 
   @NonNull
   public final View splitLine;
-
-  @NonNull
-  public final View topBar;
-
-  @NonNull
-  public final CustomTextView tvAdvice;
 
   @NonNull
   public final CustomTextView tvAdviceDesc;
@@ -171,9 +144,6 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final CustomTextView tvRewardIntersResult;
 
   @NonNull
-  public final CustomTextView tvScore;
-
-  @NonNull
   public final CustomTextView tvScoreName;
 
   @NonNull
@@ -181,12 +151,6 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomTextView tvScoreValue;
-
-  @NonNull
-  public final CustomTextView tvTestTitle;
-
-  @NonNull
-  public final CustomTextView tvTime;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -201,44 +165,38 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final CustomTextView tvWatchAdScoreRange;
 
   protected ActivityCommonTestResultBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, NativeViewMulti adView, LinearLayout adviceContainerResult,
-      LinearLayout adviceContainerScoreRange, View bgView, ImageView btnBack, ImageView btnClose,
+      int _localFieldCount, LinearLayout adviceContainerResult,
+      LinearLayout adviceContainerScoreRange, View bgView, ImageView btnBack,
       CustomTextView btnDelete, CustomTextView btnDone, LinearLayout btnRestart,
-      CustomTextView btnRetake, CustomTextView btnRewardCancelResult, LinearLayout btnRewardResult,
-      LinearLayout btnRewardScoreRange, LinearLayout contentContainer,
-      ProgressBar intersLoadingResult, LinearLayout llScoreRanges, LinearLayout lyBehind,
+      CustomTextView btnRewardCancelResult, LinearLayout btnRewardResult,
+      LinearLayout btnRewardScoreRange, ProgressBar intersLoadingResult, LinearLayout lyBehind,
       FrameLayout lyMaskResult, FrameLayout lyMaskScoreRange, LinearLayout lyOtherTest,
-      ConstraintLayout lyResult, LinearLayout lyRewardIntersResult, ConstraintLayout lyScoreRange,
-      ConstraintLayout lySummary, RelativeLayout lyTitleBar, FrameLayout lyTop,
-      LinearLayout lyUnlockButtonResult, LinearLayout lyUnlockButtonScoreRange,
-      ConstraintLayout lyUnlockResult, ConstraintLayout lyUnlockScoreRange,
-      NativeViewMulti nativeView, RecyclerView recyclerViewOtherTest, ConstraintLayout rootView,
-      RecyclerView rvRecommend, ArcProgressView scoreProgress, ArcProgressView scoreProgressBar,
-      LinearLayout scoreRangeContainer, NestedScrollView scrollView, View splitLine, View topBar,
-      CustomTextView tvAdvice, CustomTextView tvAdviceDesc, CustomTextView tvAdviceTitle,
-      CustomTextView tvExplanationScoreRange, CustomTextView tvRecordTime,
-      CustomTextView tvResultDesc, CustomTextView tvResultLevel, CustomTextView tvResultTitle,
-      CustomTextView tvRewardIntersResult, CustomTextView tvScore, CustomTextView tvScoreName,
-      CustomTextView tvScoreRangeTitle, CustomTextView tvScoreValue, CustomTextView tvTestTitle,
-      CustomTextView tvTime, CustomTextView tvTitle, CustomTextView tvTopicTitle,
+      ConstraintLayout lyResult, LinearLayout lyRewardIntersResult,
+      ConstraintLayout lyScoreRange, ConstraintLayout lySummary, RelativeLayout lyTitleBar,
+      FrameLayout lyTop, LinearLayout lyUnlockButtonResult,
+      LinearLayout lyUnlockButtonScoreRange, ConstraintLayout lyUnlockResult,
+      ConstraintLayout lyUnlockScoreRange, NativeViewMulti nativeView,
+      RecyclerView recyclerViewOtherTest, ConstraintLayout rootView,
+      ArcProgressView scoreProgressBar, LinearLayout scoreRangeContainer,
+      NestedScrollView scrollView, View splitLine, CustomTextView tvAdviceDesc,
+      CustomTextView tvAdviceTitle, CustomTextView tvExplanationScoreRange,
+      CustomTextView tvRecordTime, CustomTextView tvResultDesc, CustomTextView tvResultLevel,
+      CustomTextView tvResultTitle, CustomTextView tvRewardIntersResult,
+      CustomTextView tvScoreName, CustomTextView tvScoreRangeTitle,
+      CustomTextView tvScoreValue, CustomTextView tvTitle, CustomTextView tvTopicTitle,
       CustomTextView tvWatchAdResult, CustomTextView tvWatchAdScoreRange) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adView = adView;
     this.adviceContainerResult = adviceContainerResult;
     this.adviceContainerScoreRange = adviceContainerScoreRange;
     this.bgView = bgView;
     this.btnBack = btnBack;
-    this.btnClose = btnClose;
     this.btnDelete = btnDelete;
     this.btnDone = btnDone;
     this.btnRestart = btnRestart;
-    this.btnRetake = btnRetake;
     this.btnRewardCancelResult = btnRewardCancelResult;
     this.btnRewardResult = btnRewardResult;
     this.btnRewardScoreRange = btnRewardScoreRange;
-    this.contentContainer = contentContainer;
     this.intersLoadingResult = intersLoadingResult;
-    this.llScoreRanges = llScoreRanges;
     this.lyBehind = lyBehind;
     this.lyMaskResult = lyMaskResult;
     this.lyMaskScoreRange = lyMaskScoreRange;
@@ -256,14 +214,10 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
     this.nativeView = nativeView;
     this.recyclerViewOtherTest = recyclerViewOtherTest;
     this.rootView = rootView;
-    this.rvRecommend = rvRecommend;
-    this.scoreProgress = scoreProgress;
     this.scoreProgressBar = scoreProgressBar;
     this.scoreRangeContainer = scoreRangeContainer;
     this.scrollView = scrollView;
     this.splitLine = splitLine;
-    this.topBar = topBar;
-    this.tvAdvice = tvAdvice;
     this.tvAdviceDesc = tvAdviceDesc;
     this.tvAdviceTitle = tvAdviceTitle;
     this.tvExplanationScoreRange = tvExplanationScoreRange;
@@ -272,12 +226,9 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
     this.tvResultLevel = tvResultLevel;
     this.tvResultTitle = tvResultTitle;
     this.tvRewardIntersResult = tvRewardIntersResult;
-    this.tvScore = tvScore;
     this.tvScoreName = tvScoreName;
     this.tvScoreRangeTitle = tvScoreRangeTitle;
     this.tvScoreValue = tvScoreValue;
-    this.tvTestTitle = tvTestTitle;
-    this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.tvTopicTitle = tvTopicTitle;
     this.tvWatchAdResult = tvWatchAdResult;

@@ -14,7 +14,7 @@ public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResul
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(62);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(50);
         sIncludes.setIncludes(1,
             new String[] {StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
@@ -69,18 +69,6 @@ public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResul
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.recycler_view_other_test, 47);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ly_behind, 48);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_restart, 49);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ad_view, 50);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_close, 51);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_retake, 52);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.content_container, 53);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ll_score_ranges, 54);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.rv_recommend, 55);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.score_progress, 56);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.top_bar, 57);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_advice, 58);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_score, 59);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_test_title, 60);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_time, 61);
     }
     // views
     @Nullable
@@ -91,26 +79,21 @@ public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResul
     private final com.welvavik.pressure.bp.databinding.ItemCommonTestScoreRangeBinding mboundView2;
 
     public ActivityCommonTestResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private ActivityCommonTestResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.litetools.ad.view.NativeViewMulti) bindings[50]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[39]
             , (android.view.View) bindings[12]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[51]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[9]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[10]
             , (android.widget.LinearLayout) bindings[49]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[52]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[35]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[45]
-            , (android.widget.LinearLayout) bindings[53]
             , (android.widget.ProgressBar) bindings[33]
-            , (android.widget.LinearLayout) bindings[54]
             , (android.widget.LinearLayout) bindings[48]
             , (android.widget.FrameLayout) bindings[27]
             , (android.widget.FrameLayout) bindings[41]
@@ -128,14 +111,10 @@ public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResul
             , (com.litetools.ad.view.NativeViewMulti) bindings[36]
             , (androidx.recyclerview.widget.RecyclerView) bindings[47]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[55]
-            , (com.welvavik.pressure.bp.widget.ArcProgressView) bindings[56]
             , (com.welvavik.pressure.bp.widget.ArcProgressView) bindings[14]
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[11]
             , (android.view.View) bindings[22]
-            , (android.view.View) bindings[57]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[58]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[25]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[24]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[40]
@@ -144,12 +123,9 @@ public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResul
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[21]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[20]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[34]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[59]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[16]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[38]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[15]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[60]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[61]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[8]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[29]

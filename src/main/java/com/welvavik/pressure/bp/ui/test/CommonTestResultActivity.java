@@ -45,7 +45,7 @@ public class CommonTestResultActivity extends BaseActivity {
     private RecyclerView.ItemDecoration itemDecoration = null;
 
     private void setupWindowInsets() {
-        binding.contentContainer.setOnApplyWindowInsetsListener(this::onApplyInsets);
+        binding.rootView.setOnApplyWindowInsetsListener(this::onApplyInsets);
     }
 
     private void setupItemDecoration() {
@@ -60,11 +60,11 @@ public class CommonTestResultActivity extends BaseActivity {
     }
 
     private void setupRecycler() {
-        binding.rvRecommend.addItemDecoration(itemDecoration);
+        binding.recyclerViewOtherTest.addItemDecoration(itemDecoration);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.HORIZONTAL);
-        binding.rvRecommend.setLayoutManager(manager);
+        binding.recyclerViewOtherTest.setLayoutManager(manager);
 
         TestInfoHorizonAdapter adapter = new TestInfoHorizonAdapter();
         adapter.setCallback(new TestInfoHorizonAdapter.ItemClickCallback() {
@@ -76,13 +76,13 @@ public class CommonTestResultActivity extends BaseActivity {
         int type = record.getTestType();
         TestModel currentTest = HealthTestManager.getTestById(type);
         adapter.setData(HealthTestManager.getTestsByGroupExcept(currentTest.getTestGroup(), type));
-        binding.rvRecommend.setAdapter(adapter);
+        binding.recyclerViewOtherTest.setAdapter(adapter);
     }
 
     private void bindResult() {
         int type = record.getTestType();
         int[] timeContent = DateUtils.toDateFields(record.getDataChangesTime());
-        binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvRecordTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 timeContent[0],
                 timeContent[1] + 1,
                 timeContent[2],
@@ -90,9 +90,9 @@ public class CommonTestResultActivity extends BaseActivity {
                 timeContent[4]));
 
         int score = record.getScore();
-        binding.tvScore.setText(Integer.toString(score));
+        binding.tvScoreValue.setText(Integer.toString(score));
         float precentage = score * 100f / HealthTestManager.getTestById(type).getTotalScore();
-        binding.scoreProgress.setProgress(precentage);
+        binding.scoreProgressBar.setProgress(precentage);
 
         Pair<Integer, Integer> result = HealthTestManager.getLevelForTest(type, score);
         int levelId = result.first;
@@ -100,20 +100,20 @@ public class CommonTestResultActivity extends BaseActivity {
 
         ArrayList<CommonTestResultModel> resultModels = HealthTestManager.getTestResults(type);
 
-        binding.tvTestTitle.setText(HealthTestManager.getTestById(type).getTestTitle());
+        binding.tvTopicTitle.setText(HealthTestManager.getTestById(type).getTestTitle());
         if (resultModels.size() > levelId) {
             CommonTestResultModel model = resultModels.get(levelId);
             binding.tvResultLevel.setText(model.getResultLevel());
             binding.tvResultLevel.setTextColor(getResources().getColor(color));
             binding.tvResultDesc.setText(model.getResultDesc());
-            binding.tvAdvice.setText(model.getAdvice());
+            binding.tvAdviceDesc.setText(model.getAdvice());
         }
 
         // Setup score range
-        binding.llScoreRanges.removeAllViews();
+        binding.scoreRangeContainer.removeAllViews();
         int[] panelColors = HealthTestManager.getGroupColors(resultModels.size());
         for (int i = 0; i < resultModels.size(); i++) {
-            ItemCommonTestScoreRangeBinding scoreBinding = ItemCommonTestScoreRangeBinding.inflate(getLayoutInflater(), binding.llScoreRanges, true);
+            ItemCommonTestScoreRangeBinding scoreBinding = ItemCommonTestScoreRangeBinding.inflate(getLayoutInflater(), binding.scoreRangeContainer, true);
             int colorId = panelColors[i < panelColors.length ? i : (panelColors.length - 1)];
             scoreBinding.cardColor.setCardBackgroundColor(getResources().getColor(colorId));
             CommonTestResultModel model = resultModels.get(i);
@@ -123,19 +123,19 @@ public class CommonTestResultActivity extends BaseActivity {
     }
 
     private void setupListeners() {
-        binding.adView.setPredicate(this::isScreenResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
         int type = record.getTestType();
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.btnBack.setOnClickListener(this::onCloseClick);
         binding.btnDone.setOnClickListener(this::onDoneClick);
-        binding.btnRetake.setOnClickListener(v -> onDetailClick(type, v));
+        binding.btnRestart.setOnClickListener(v -> onDetailClick(type, v));
         setupItemDecoration();
         setupRecycler();
         bindResult();
     }
 
     private WindowInsets onApplyInsets(View v, WindowInsets insets) {
-        binding.contentContainer.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
-        binding.topBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.rootView.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
+        binding.lyTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -160,7 +160,7 @@ public class CommonTestResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.adView.refresh();
+        binding.nativeView.refresh();
     }
 
     public static void start(Context context, CommonTestRecordModel record) {
