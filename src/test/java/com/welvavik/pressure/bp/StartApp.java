@@ -135,7 +135,7 @@ public class StartApp {
                 "TrackerSelectActivity.launchFromSplash, as UserProfileActivity calls it");
         if (select != null) {
             say("   choose the second tracker, then confirm");
-            if (tap(select.findViewById(R.id.layout_option_second)) && tap(select.findViewById(R.id.btn_confirm))) {
+            if (tap(select.findViewById(R.id.btn_tracker_bs)) && tap(select.findViewById(R.id.btn_next))) {
                 next(select, 1);
             }
         }

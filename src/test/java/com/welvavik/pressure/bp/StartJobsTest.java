@@ -140,12 +140,12 @@ public class StartJobsTest {
                 started(host, TrackerSelectActivity.class)).setup().get();
         select.onBackPressed();
         assertFalse(select.isFinishing());
-        select.findViewById(R.id.layout_option_second).performClick();
-        assertEquals(View.VISIBLE, select.findViewById(R.id.iv_check_second).getVisibility());
-        assertEquals(View.GONE, select.findViewById(R.id.iv_check_first).getVisibility());
-        assertTrue(select.findViewById(R.id.layout_option_second).isSelected());
+        select.findViewById(R.id.btn_tracker_bs).performClick();
+        assertEquals(View.VISIBLE, select.findViewById(R.id.iv_bs_select).getVisibility());
+        assertEquals(View.GONE, select.findViewById(R.id.iv_bp_select).getVisibility());
+        assertTrue(select.findViewById(R.id.btn_tracker_bs).isSelected());
         // the notification service is asked for under a hidden name: null
-        stop(() -> select.findViewById(R.id.btn_confirm).performClick(), NullPointerException.class,
+        stop(() -> select.findViewById(R.id.btn_next).performClick(), NullPointerException.class,
                 "com.welvavik.pressure.bp.settings.TrackerSelectFragment");
         assertEquals(1, HealthPrefs.getMainFunction(app));
     }

@@ -21,9 +21,6 @@ public final class FragmentTrackerSelectBinding implements ViewBinding {
   private final FitsSystemWindowFrameLayout rootView;
 
   @NonNull
-  public final CustomTextView btnConfirm;
-
-  @NonNull
   public final CustomTextView btnNext;
 
   @NonNull
@@ -54,51 +51,18 @@ public final class FragmentTrackerSelectBinding implements ViewBinding {
   public final ImageView ivBsSelect;
 
   @NonNull
-  public final ImageView ivCheckFirst;
-
-  @NonNull
-  public final ImageView ivCheckSecond;
-
-  @NonNull
-  public final ImageView ivCheckThird;
-
-  @NonNull
-  public final LinearLayout layoutOptionFirst;
-
-  @NonNull
-  public final LinearLayout layoutOptionSecond;
-
-  @NonNull
-  public final LinearLayout layoutOptionThird;
-
-  @NonNull
-  public final CustomTextView tvOptionFirst;
-
-  @NonNull
-  public final CustomTextView tvOptionSecond;
-
-  @NonNull
-  public final CustomTextView tvOptionThird;
-
-  @NonNull
   public final CustomTextView tvProfileTips;
 
   @NonNull
   public final CustomTextView tvProfileTitle;
 
   private FragmentTrackerSelectBinding(@NonNull FitsSystemWindowFrameLayout rootView,
-      @NonNull CustomTextView btnConfirm, @NonNull CustomTextView btnNext,
-      @NonNull LinearLayout btnTrackerBmi, @NonNull LinearLayout btnTrackerBp,
-      @NonNull LinearLayout btnTrackerBs, @NonNull ImageView ivBmiIcon,
-      @NonNull ImageView ivBmiSelect, @NonNull ImageView ivBpIcon, @NonNull ImageView ivBpSelect,
-      @NonNull ImageView ivBsIcon, @NonNull ImageView ivBsSelect, @NonNull ImageView ivCheckFirst,
-      @NonNull ImageView ivCheckSecond, @NonNull ImageView ivCheckThird,
-      @NonNull LinearLayout layoutOptionFirst, @NonNull LinearLayout layoutOptionSecond,
-      @NonNull LinearLayout layoutOptionThird, @NonNull CustomTextView tvOptionFirst,
-      @NonNull CustomTextView tvOptionSecond, @NonNull CustomTextView tvOptionThird,
+      @NonNull CustomTextView btnNext, @NonNull LinearLayout btnTrackerBmi,
+      @NonNull LinearLayout btnTrackerBp, @NonNull LinearLayout btnTrackerBs,
+      @NonNull ImageView ivBmiIcon, @NonNull ImageView ivBmiSelect, @NonNull ImageView ivBpIcon,
+      @NonNull ImageView ivBpSelect, @NonNull ImageView ivBsIcon, @NonNull ImageView ivBsSelect,
       @NonNull CustomTextView tvProfileTips, @NonNull CustomTextView tvProfileTitle) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
     this.btnNext = btnNext;
     this.btnTrackerBmi = btnTrackerBmi;
     this.btnTrackerBp = btnTrackerBp;
@@ -109,15 +73,6 @@ public final class FragmentTrackerSelectBinding implements ViewBinding {
     this.ivBpSelect = ivBpSelect;
     this.ivBsIcon = ivBsIcon;
     this.ivBsSelect = ivBsSelect;
-    this.ivCheckFirst = ivCheckFirst;
-    this.ivCheckSecond = ivCheckSecond;
-    this.ivCheckThird = ivCheckThird;
-    this.layoutOptionFirst = layoutOptionFirst;
-    this.layoutOptionSecond = layoutOptionSecond;
-    this.layoutOptionThird = layoutOptionThird;
-    this.tvOptionFirst = tvOptionFirst;
-    this.tvOptionSecond = tvOptionSecond;
-    this.tvOptionThird = tvOptionThird;
     this.tvProfileTips = tvProfileTips;
     this.tvProfileTitle = tvProfileTitle;
   }
@@ -148,12 +103,6 @@ public final class FragmentTrackerSelectBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.btn_confirm;
-      CustomTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
       id = R.id.btn_next;
       CustomTextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
@@ -214,60 +163,6 @@ public final class FragmentTrackerSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_check_first;
-      ImageView ivCheckFirst = ViewBindings.findChildViewById(rootView, id);
-      if (ivCheckFirst == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_check_second;
-      ImageView ivCheckSecond = ViewBindings.findChildViewById(rootView, id);
-      if (ivCheckSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_check_third;
-      ImageView ivCheckThird = ViewBindings.findChildViewById(rootView, id);
-      if (ivCheckThird == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_option_first;
-      LinearLayout layoutOptionFirst = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOptionFirst == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_option_second;
-      LinearLayout layoutOptionSecond = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOptionSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_option_third;
-      LinearLayout layoutOptionThird = ViewBindings.findChildViewById(rootView, id);
-      if (layoutOptionThird == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_option_first;
-      CustomTextView tvOptionFirst = ViewBindings.findChildViewById(rootView, id);
-      if (tvOptionFirst == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_option_second;
-      CustomTextView tvOptionSecond = ViewBindings.findChildViewById(rootView, id);
-      if (tvOptionSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_option_third;
-      CustomTextView tvOptionThird = ViewBindings.findChildViewById(rootView, id);
-      if (tvOptionThird == null) {
-        break missingId;
-      }
-
       id = R.id.tv_profile_tips;
       CustomTextView tvProfileTips = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileTips == null) {
@@ -280,11 +175,9 @@ public final class FragmentTrackerSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrackerSelectBinding((FitsSystemWindowFrameLayout) rootView, btnConfirm,
-          btnNext, btnTrackerBmi, btnTrackerBp, btnTrackerBs, ivBmiIcon, ivBmiSelect, ivBpIcon,
-          ivBpSelect, ivBsIcon, ivBsSelect, ivCheckFirst, ivCheckSecond, ivCheckThird,
-          layoutOptionFirst, layoutOptionSecond, layoutOptionThird, tvOptionFirst, tvOptionSecond,
-          tvOptionThird, tvProfileTips, tvProfileTitle);
+      return new FragmentTrackerSelectBinding((FitsSystemWindowFrameLayout) rootView, btnNext,
+          btnTrackerBmi, btnTrackerBp, btnTrackerBs, ivBmiIcon, ivBmiSelect, ivBpIcon, ivBpSelect,
+          ivBsIcon, ivBsSelect, tvProfileTips, tvProfileTitle);
     }
     String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);

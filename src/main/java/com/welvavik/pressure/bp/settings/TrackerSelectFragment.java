@@ -70,17 +70,17 @@ public class TrackerSelectFragment extends BaseFragment {
     }
 
     private void refreshSelection() {
-        binding.tvOptionFirst.setSelected(selectedFunction == FunctionType.TYPE_FIRST);
-        binding.layoutOptionFirst.setSelected(selectedFunction == FunctionType.TYPE_FIRST);
-        binding.ivCheckFirst.setVisibility(selectedFunction == FunctionType.TYPE_FIRST ? View.VISIBLE : View.GONE);
+        binding.ivBpIcon.setSelected(selectedFunction == FunctionType.TYPE_FIRST);
+        binding.btnTrackerBp.setSelected(selectedFunction == FunctionType.TYPE_FIRST);
+        binding.ivBpSelect.setVisibility(selectedFunction == FunctionType.TYPE_FIRST ? View.VISIBLE : View.GONE);
 
-        binding.tvOptionSecond.setSelected(selectedFunction == FunctionType.TYPE_SECOND);
-        binding.layoutOptionSecond.setSelected(selectedFunction == FunctionType.TYPE_SECOND);
-        binding.ivCheckSecond.setVisibility(selectedFunction == FunctionType.TYPE_SECOND ? View.VISIBLE : View.GONE);
+        binding.ivBsIcon.setSelected(selectedFunction == FunctionType.TYPE_SECOND);
+        binding.btnTrackerBs.setSelected(selectedFunction == FunctionType.TYPE_SECOND);
+        binding.ivBsSelect.setVisibility(selectedFunction == FunctionType.TYPE_SECOND ? View.VISIBLE : View.GONE);
 
-        binding.tvOptionThird.setSelected(selectedFunction == 3);
-        binding.layoutOptionThird.setSelected(selectedFunction == 3);
-        binding.ivCheckThird.setVisibility(selectedFunction == 3 ? View.VISIBLE : View.GONE);
+        binding.ivBmiIcon.setSelected(selectedFunction == 3);
+        binding.btnTrackerBmi.setSelected(selectedFunction == 3);
+        binding.ivBmiSelect.setVisibility(selectedFunction == 3 ? View.VISIBLE : View.GONE);
     }
 
     @Nullable
@@ -96,11 +96,11 @@ public class TrackerSelectFragment extends BaseFragment {
 
         selectedFunction = FunctionType.TYPE_FIRST;
         refreshSelection();
-        binding.layoutOptionFirst.setOnClickListener(this::onFirstOptionClick);
-        binding.layoutOptionSecond.setOnClickListener(this::onSecondOptionClick);
-        binding.layoutOptionThird.setOnClickListener(this::onThirdOptionClick);
+        binding.btnTrackerBp.setOnClickListener(this::onFirstOptionClick);
+        binding.btnTrackerBs.setOnClickListener(this::onSecondOptionClick);
+        binding.btnTrackerBmi.setOnClickListener(this::onThirdOptionClick);
 
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.btnNext.setOnClickListener(this::onConfirmClick);
     }
 
 
