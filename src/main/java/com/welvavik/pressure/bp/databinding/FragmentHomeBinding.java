@@ -40,12 +40,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final View bgView;
 
     @NonNull
-    public final View bpGuideMask;
-
-    @NonNull
-    public final View bpGuideOverlay;
-
-    @NonNull
     public final RelativeLayout btnAiDoctor;
 
     @NonNull
@@ -68,36 +62,6 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout btnWeightBmi;
-
-    @NonNull
-    public final CardView cardAiDoctor;
-
-    @NonNull
-    public final CardView cardBp;
-
-    @NonNull
-    public final CardView cardBpGuide;
-
-    @NonNull
-    public final CardView cardBs;
-
-    @NonNull
-    public final CardView cardHr;
-
-    @NonNull
-    public final CardView cardScan;
-
-    @NonNull
-    public final CardView cardStep;
-
-    @NonNull
-    public final CardView cardWater;
-
-    @NonNull
-    public final CardView cardWeight;
-
-    @NonNull
-    public final NativeViewMulti entranceView;
 
     @NonNull
     public final RelativeLayout guideBtnBloodPressure;
@@ -151,12 +115,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final View guideViewMask;
 
     @NonNull
-    public final LottieAnimationView ivBpFinger;
-
-    @NonNull
-    public final LottieAnimationView ivBsFinger;
-
-    @NonNull
     public final LottieAnimationView ivMeasure;
 
     @NonNull
@@ -184,9 +142,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final CustomTextView tvAdValue;
 
     @NonNull
-    public final CustomTextView tvBpGuideTip;
-
-    @NonNull
     public final CustomTextView tvBpUnit;
 
     @NonNull
@@ -197,12 +152,6 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     @NonNull
     public final CustomTextView tvBsValue;
-
-    @NonNull
-    public final CustomTextView tvHrHistory;
-
-    @NonNull
-    public final CustomTextView tvHrTime;
 
     @NonNull
     public final CustomTextView tvHrTitle;
@@ -220,34 +169,16 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final CustomTextView tvStepBp;
 
     @NonNull
-    public final CustomTextView tvStepGoal;
-
-    @NonNull
-    public final CustomTextView tvStepValue;
-
-    @NonNull
     public final CustomTextView tvTipBp;
 
     @NonNull
     public final CustomTextView tvTitle;
 
     @NonNull
-    public final CustomTextView tvWaterGoal;
-
-    @NonNull
-    public final CustomTextView tvWaterValue;
-
-    @NonNull
     public final CustomTextView tvWbUnit;
 
     @NonNull
     public final CustomTextView tvWbValue;
-
-    @NonNull
-    public final CustomTextView tvWeightUnit;
-
-    @NonNull
-    public final CustomTextView tvWeightValue;
 
     @NonNull
     public final CustomTextView tvWtUnit;
@@ -257,15 +188,11 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     private FragmentHomeBinding(@NonNull ConstraintLayout rootView,
     @NonNull FrameLayout adContainer, @NonNull CardView adRectContainer,
-    @NonNull AdRectBannerView adRectView, @NonNull View bgView, @NonNull View bpGuideMask,
-    @NonNull View bpGuideOverlay, @NonNull RelativeLayout btnAiDoctor,
-    @NonNull RelativeLayout btnBloodPressure, @NonNull RelativeLayout btnBloodSugar,
-    @NonNull FrameLayout btnHeartRate, @NonNull RelativeLayout btnScanner,
-    @NonNull RelativeLayout btnStepCounter, @NonNull RelativeLayout btnWaterTracker,
-    @NonNull RelativeLayout btnWeightBmi, @NonNull CardView cardAiDoctor, @NonNull CardView cardBp,
-    @NonNull CardView cardBpGuide, @NonNull CardView cardBs, @NonNull CardView cardHr,
-    @NonNull CardView cardScan, @NonNull CardView cardStep, @NonNull CardView cardWater,
-    @NonNull CardView cardWeight, @NonNull NativeViewMulti entranceView,
+    @NonNull AdRectBannerView adRectView, @NonNull View bgView,
+    @NonNull RelativeLayout btnAiDoctor, @NonNull RelativeLayout btnBloodPressure,
+    @NonNull RelativeLayout btnBloodSugar, @NonNull FrameLayout btnHeartRate,
+    @NonNull RelativeLayout btnScanner, @NonNull RelativeLayout btnStepCounter,
+    @NonNull RelativeLayout btnWaterTracker, @NonNull RelativeLayout btnWeightBmi,
     @NonNull RelativeLayout guideBtnBloodPressure, @NonNull RelativeLayout guideBtnBloodSugar,
     @NonNull FrameLayout guideBtnHeartRate, @NonNull ConstraintLayout guideBubbleBp,
     @NonNull ImageView guideFingerBp, @NonNull ImageView guideFingerBs,
@@ -274,31 +201,23 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull CustomTextView guideTvBpUnit, @NonNull CustomTextView guideTvBpValue,
     @NonNull CustomTextView guideTvBsUnit, @NonNull CustomTextView guideTvBsValue,
     @NonNull CustomTextView guideTvHrTitle, @NonNull CustomTextView guideTvLastReportTime,
-    @NonNull View guideViewMask, @NonNull LottieAnimationView ivBpFinger,
-    @NonNull LottieAnimationView ivBsFinger, @NonNull LottieAnimationView ivMeasure,
+    @NonNull View guideViewMask, @NonNull LottieAnimationView ivMeasure,
     @NonNull ImageView ivTipBp, @NonNull ImageView ivVip, @NonNull ConstraintLayout lyGuideBase,
     @NonNull RelativeLayout lyGuideContainer, @NonNull LinearLayout lyLastReport,
     @NonNull NativeViewMulti nativeView, @NonNull NestedScrollView scrollView,
-    @NonNull CustomTextView tvAdValue, @NonNull CustomTextView tvBpGuideTip,
-    @NonNull CustomTextView tvBpUnit, @NonNull CustomTextView tvBpValue,
-    @NonNull CustomTextView tvBsUnit, @NonNull CustomTextView tvBsValue,
-    @NonNull CustomTextView tvHrHistory, @NonNull CustomTextView tvHrTime,
-    @NonNull CustomTextView tvHrTitle, @NonNull CustomTextView tvLastReportTime,
-    @NonNull CustomTextView tvScUnit, @NonNull CustomTextView tvScValue,
-    @NonNull CustomTextView tvStepBp, @NonNull CustomTextView tvStepGoal,
-    @NonNull CustomTextView tvStepValue, @NonNull CustomTextView tvTipBp,
-    @NonNull CustomTextView tvTitle, @NonNull CustomTextView tvWaterGoal,
-    @NonNull CustomTextView tvWaterValue, @NonNull CustomTextView tvWbUnit,
-    @NonNull CustomTextView tvWbValue, @NonNull CustomTextView tvWeightUnit,
-    @NonNull CustomTextView tvWeightValue, @NonNull CustomTextView tvWtUnit,
-    @NonNull CustomTextView tvWtValue) {
+    @NonNull CustomTextView tvAdValue, @NonNull CustomTextView tvBpUnit,
+    @NonNull CustomTextView tvBpValue, @NonNull CustomTextView tvBsUnit,
+    @NonNull CustomTextView tvBsValue, @NonNull CustomTextView tvHrTitle,
+    @NonNull CustomTextView tvLastReportTime, @NonNull CustomTextView tvScUnit,
+    @NonNull CustomTextView tvScValue, @NonNull CustomTextView tvStepBp,
+    @NonNull CustomTextView tvTipBp, @NonNull CustomTextView tvTitle,
+    @NonNull CustomTextView tvWbUnit, @NonNull CustomTextView tvWbValue,
+    @NonNull CustomTextView tvWtUnit, @NonNull CustomTextView tvWtValue) {
         this.rootView = rootView;
         this.adContainer = adContainer;
         this.adRectContainer = adRectContainer;
         this.adRectView = adRectView;
         this.bgView = bgView;
-        this.bpGuideMask = bpGuideMask;
-        this.bpGuideOverlay = bpGuideOverlay;
         this.btnAiDoctor = btnAiDoctor;
         this.btnBloodPressure = btnBloodPressure;
         this.btnBloodSugar = btnBloodSugar;
@@ -307,16 +226,6 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.btnStepCounter = btnStepCounter;
         this.btnWaterTracker = btnWaterTracker;
         this.btnWeightBmi = btnWeightBmi;
-        this.cardAiDoctor = cardAiDoctor;
-        this.cardBp = cardBp;
-        this.cardBpGuide = cardBpGuide;
-        this.cardBs = cardBs;
-        this.cardHr = cardHr;
-        this.cardScan = cardScan;
-        this.cardStep = cardStep;
-        this.cardWater = cardWater;
-        this.cardWeight = cardWeight;
-        this.entranceView = entranceView;
         this.guideBtnBloodPressure = guideBtnBloodPressure;
         this.guideBtnBloodSugar = guideBtnBloodSugar;
         this.guideBtnHeartRate = guideBtnHeartRate;
@@ -334,8 +243,6 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.guideTvHrTitle = guideTvHrTitle;
         this.guideTvLastReportTime = guideTvLastReportTime;
         this.guideViewMask = guideViewMask;
-        this.ivBpFinger = ivBpFinger;
-        this.ivBsFinger = ivBsFinger;
         this.ivMeasure = ivMeasure;
         this.ivTipBp = ivTipBp;
         this.ivVip = ivVip;
@@ -345,28 +252,19 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.nativeView = nativeView;
         this.scrollView = scrollView;
         this.tvAdValue = tvAdValue;
-        this.tvBpGuideTip = tvBpGuideTip;
         this.tvBpUnit = tvBpUnit;
         this.tvBpValue = tvBpValue;
         this.tvBsUnit = tvBsUnit;
         this.tvBsValue = tvBsValue;
-        this.tvHrHistory = tvHrHistory;
-        this.tvHrTime = tvHrTime;
         this.tvHrTitle = tvHrTitle;
         this.tvLastReportTime = tvLastReportTime;
         this.tvScUnit = tvScUnit;
         this.tvScValue = tvScValue;
         this.tvStepBp = tvStepBp;
-        this.tvStepGoal = tvStepGoal;
-        this.tvStepValue = tvStepValue;
         this.tvTipBp = tvTipBp;
         this.tvTitle = tvTitle;
-        this.tvWaterGoal = tvWaterGoal;
-        this.tvWaterValue = tvWaterValue;
         this.tvWbUnit = tvWbUnit;
         this.tvWbValue = tvWbValue;
-        this.tvWeightUnit = tvWeightUnit;
-        this.tvWeightValue = tvWeightValue;
         this.tvWtUnit = tvWtUnit;
         this.tvWtValue = tvWtValue;
     }
@@ -421,18 +319,6 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bp_guide_mask;
-            View bpGuideMask = ViewBindings.findChildViewById(rootView, id);
-            if (bpGuideMask == null) {
-                break missingId;
-            }
-
-            id = R.id.bp_guide_overlay;
-            View bpGuideOverlay = ViewBindings.findChildViewById(rootView, id);
-            if (bpGuideOverlay == null) {
-                break missingId;
-            }
-
             id = R.id.btn_ai_doctor;
             RelativeLayout btnAiDoctor = ViewBindings.findChildViewById(rootView, id);
             if (btnAiDoctor == null) {
@@ -478,66 +364,6 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.btn_weight_bmi;
             RelativeLayout btnWeightBmi = ViewBindings.findChildViewById(rootView, id);
             if (btnWeightBmi == null) {
-                break missingId;
-            }
-
-            id = R.id.card_ai_doctor;
-            CardView cardAiDoctor = ViewBindings.findChildViewById(rootView, id);
-            if (cardAiDoctor == null) {
-                break missingId;
-            }
-
-            id = R.id.card_bp;
-            CardView cardBp = ViewBindings.findChildViewById(rootView, id);
-            if (cardBp == null) {
-                break missingId;
-            }
-
-            id = R.id.card_bp_guide;
-            CardView cardBpGuide = ViewBindings.findChildViewById(rootView, id);
-            if (cardBpGuide == null) {
-                break missingId;
-            }
-
-            id = R.id.card_bs;
-            CardView cardBs = ViewBindings.findChildViewById(rootView, id);
-            if (cardBs == null) {
-                break missingId;
-            }
-
-            id = R.id.card_hr;
-            CardView cardHr = ViewBindings.findChildViewById(rootView, id);
-            if (cardHr == null) {
-                break missingId;
-            }
-
-            id = R.id.card_scan;
-            CardView cardScan = ViewBindings.findChildViewById(rootView, id);
-            if (cardScan == null) {
-                break missingId;
-            }
-
-            id = R.id.card_step;
-            CardView cardStep = ViewBindings.findChildViewById(rootView, id);
-            if (cardStep == null) {
-                break missingId;
-            }
-
-            id = R.id.card_water;
-            CardView cardWater = ViewBindings.findChildViewById(rootView, id);
-            if (cardWater == null) {
-                break missingId;
-            }
-
-            id = R.id.card_weight;
-            CardView cardWeight = ViewBindings.findChildViewById(rootView, id);
-            if (cardWeight == null) {
-                break missingId;
-            }
-
-            id = R.id.entrance_view;
-            NativeViewMulti entranceView = ViewBindings.findChildViewById(rootView, id);
-            if (entranceView == null) {
                 break missingId;
             }
 
@@ -643,18 +469,6 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_bp_finger;
-            LottieAnimationView ivBpFinger = ViewBindings.findChildViewById(rootView, id);
-            if (ivBpFinger == null) {
-                break missingId;
-            }
-
-            id = R.id.iv_bs_finger;
-            LottieAnimationView ivBsFinger = ViewBindings.findChildViewById(rootView, id);
-            if (ivBsFinger == null) {
-                break missingId;
-            }
-
             id = R.id.iv_measure;
             LottieAnimationView ivMeasure = ViewBindings.findChildViewById(rootView, id);
             if (ivMeasure == null) {
@@ -709,12 +523,6 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_bp_guide_tip;
-            CustomTextView tvBpGuideTip = ViewBindings.findChildViewById(rootView, id);
-            if (tvBpGuideTip == null) {
-                break missingId;
-            }
-
             id = R.id.tv_bp_unit;
             CustomTextView tvBpUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvBpUnit == null) {
@@ -736,18 +544,6 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.tv_bs_value;
             CustomTextView tvBsValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBsValue == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_hr_history;
-            CustomTextView tvHrHistory = ViewBindings.findChildViewById(rootView, id);
-            if (tvHrHistory == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_hr_time;
-            CustomTextView tvHrTime = ViewBindings.findChildViewById(rootView, id);
-            if (tvHrTime == null) {
                 break missingId;
             }
 
@@ -781,18 +577,6 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_step_goal;
-            CustomTextView tvStepGoal = ViewBindings.findChildViewById(rootView, id);
-            if (tvStepGoal == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_step_value;
-            CustomTextView tvStepValue = ViewBindings.findChildViewById(rootView, id);
-            if (tvStepValue == null) {
-                break missingId;
-            }
-
             id = R.id.tv_tip_bp;
             CustomTextView tvTipBp = ViewBindings.findChildViewById(rootView, id);
             if (tvTipBp == null) {
@@ -802,18 +586,6 @@ public final class FragmentHomeBinding implements ViewBinding {
             id = R.id.tv_title;
             CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_water_goal;
-            CustomTextView tvWaterGoal = ViewBindings.findChildViewById(rootView, id);
-            if (tvWaterGoal == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_water_value;
-            CustomTextView tvWaterValue = ViewBindings.findChildViewById(rootView, id);
-            if (tvWaterValue == null) {
                 break missingId;
             }
 
@@ -829,18 +601,6 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_weight_unit;
-            CustomTextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
-            if (tvWeightUnit == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_weight_value;
-            CustomTextView tvWeightValue = ViewBindings.findChildViewById(rootView, id);
-            if (tvWeightValue == null) {
-                break missingId;
-            }
-
             id = R.id.tv_wt_unit;
             CustomTextView tvWtUnit = ViewBindings.findChildViewById(rootView, id);
             if (tvWtUnit == null) {
@@ -853,21 +613,16 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentHomeBinding((ConstraintLayout) rootView, adContainer,
-                    adRectContainer, adRectView, bgView, bpGuideMask, bpGuideOverlay, btnAiDoctor,
-                    btnBloodPressure, btnBloodSugar, btnHeartRate, btnScanner, btnStepCounter,
-                    btnWaterTracker, btnWeightBmi, cardAiDoctor, cardBp, cardBpGuide, cardBs,
-                    cardHr, cardScan, cardStep, cardWater, cardWeight, entranceView,
-                    guideBtnBloodPressure, guideBtnBloodSugar, guideBtnHeartRate, guideBubbleBp,
-                    guideFingerBp, guideFingerBs, guideIvMeasure, guideLyBpBs, guideLyDiary,
-                    guideLyLastReport, guideTvBpUnit, guideTvBpValue, guideTvBsUnit, guideTvBsValue,
-                    guideTvHrTitle, guideTvLastReportTime, guideViewMask, ivBpFinger, ivBsFinger,
-                    ivMeasure, ivTipBp, ivVip, lyGuideBase, lyGuideContainer, lyLastReport,
-                    nativeView, scrollView, tvAdValue, tvBpGuideTip, tvBpUnit, tvBpValue, tvBsUnit,
-                    tvBsValue, tvHrHistory, tvHrTime, tvHrTitle, tvLastReportTime, tvScUnit,
-                    tvScValue, tvStepBp, tvStepGoal, tvStepValue, tvTipBp, tvTitle, tvWaterGoal,
-                    tvWaterValue, tvWbUnit, tvWbValue, tvWeightUnit, tvWeightValue, tvWtUnit,
-                    tvWtValue);
+            return new FragmentHomeBinding((ConstraintLayout) rootView, adContainer, adRectContainer,
+                    adRectView, bgView, btnAiDoctor, btnBloodPressure, btnBloodSugar, btnHeartRate,
+                    btnScanner, btnStepCounter, btnWaterTracker, btnWeightBmi, guideBtnBloodPressure,
+                    guideBtnBloodSugar, guideBtnHeartRate, guideBubbleBp, guideFingerBp,
+                    guideFingerBs, guideIvMeasure, guideLyBpBs, guideLyDiary, guideLyLastReport,
+                    guideTvBpUnit, guideTvBpValue, guideTvBsUnit, guideTvBsValue, guideTvHrTitle,
+                    guideTvLastReportTime, guideViewMask, ivMeasure, ivTipBp, ivVip, lyGuideBase,
+                    lyGuideContainer, lyLastReport, nativeView, scrollView, tvAdValue, tvBpUnit,
+                    tvBpValue, tvBsUnit, tvBsValue, tvHrTitle, tvLastReportTime, tvScUnit, tvScValue,
+                    tvStepBp, tvTipBp, tvTitle, tvWbUnit, tvWbValue, tvWtUnit, tvWtValue);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -106,24 +106,24 @@ public class HomeFragment extends BaseFragment {
 
     private void initListeners() {
 
-        binding.cardBp.setOnClickListener(this::onCardBloodPressClick);
-        binding.cardHr.setOnClickListener(this::onCardHrClick);
-        binding.tvHrHistory.setOnClickListener(this::onCardHrHistoryClick);
-        binding.cardBs.setOnClickListener(this::onCardBloodSugarClick);
-        binding.cardWeight.setOnClickListener(this::onCardWeightClick);
-        binding.cardWater.setOnClickListener(this::onCardWaterClick);
-        binding.cardStep.setOnClickListener(this::onCardStepsClick);
-        binding.cardScan.setOnClickListener(this::onCardScanClick);
-        binding.cardAiDoctor.setOnClickListener(this::onCardAiDoctorClick);
-        binding.cardBpGuide.setOnClickListener(this::onFingerBpClick);
+        binding.btnBloodPressure.setOnClickListener(this::onCardBloodPressClick);
+        binding.btnHeartRate.setOnClickListener(this::onCardHrClick);
+        binding.lyLastReport.setOnClickListener(this::onCardHrHistoryClick);
+        binding.btnBloodSugar.setOnClickListener(this::onCardBloodSugarClick);
+        binding.btnWeightBmi.setOnClickListener(this::onCardWeightClick);
+        binding.btnWaterTracker.setOnClickListener(this::onCardWaterClick);
+        binding.btnStepCounter.setOnClickListener(this::onCardStepsClick);
+        binding.btnScanner.setOnClickListener(this::onCardScanClick);
+        binding.btnAiDoctor.setOnClickListener(this::onCardAiDoctorClick);
+        binding.guideBtnBloodPressure.setOnClickListener(this::onFingerBpClick);
 
     }
 
     private void initViews() {
         if (StepCounter.getInstance().isSensorAvailable(getContext())) {
-            binding.cardStep.setVisibility(View.VISIBLE);
+            binding.btnStepCounter.setVisibility(View.VISIBLE);
         } else {
-            binding.cardStep.setVisibility(View.INVISIBLE);
+            binding.btnStepCounter.setVisibility(View.INVISIBLE);
         }
 
         initEntrance();
@@ -147,10 +147,10 @@ public class HomeFragment extends BaseFragment {
         }
         if (hrv == null) {
             noHrv = true;
-            binding.tvHrTime.setText(StringDecoder.decode("", ""));
+            binding.tvLastReportTime.setText(StringDecoder.decode("", ""));
         } else {
             noHrv = false;
-            binding.tvHrTime.setText(DateUtils.formatTimestamp(hrv.getDataChangesTime(), StringDecoder.decode("", "")));
+            binding.tvLastReportTime.setText(DateUtils.formatTimestamp(hrv.getDataChangesTime(), StringDecoder.decode("", "")));
         }
     }
 
@@ -209,8 +209,8 @@ public class HomeFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.ivBsFinger.clearAnimation();
-        binding.ivBsFinger.setVisibility(View.GONE);
+        binding.guideFingerBs.clearAnimation();
+        binding.guideFingerBs.setVisibility(View.GONE);
 
         HealthPrefs.disableFunctionGuide(getContext(), 1);
     }
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
 
         binding.tvBpUnit.setText(R.string.mmhg);
         binding.tvBsUnit.setText(sugarIsMgdl ? R.string.mg_dl : R.string.m_mol_l);
-        binding.tvWeightUnit.setText(StringDecoder.decode(weightIsMetric ? "" : "", weightIsMetric ? "" : ""));
+        binding.tvWbUnit.setText(StringDecoder.decode(weightIsMetric ? "" : "", weightIsMetric ? "" : ""));
 
         // Blood pressure
         BpRecordModel bpRecordModel = viewModel.getBpRecords().getValue();
@@ -243,9 +243,9 @@ public class HomeFragment extends BaseFragment {
         // BMI
         BmiRecordModel bmiRecordModel = viewModel.getBmiRecords().getValue();
         if (bmiRecordModel != null) {
-            binding.tvWeightValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightIsMetric ? bmiRecordModel.getWeight() : UnitConverter.kgToLb((bmiRecordModel.getWeight()))));
+            binding.tvWbValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weightIsMetric ? bmiRecordModel.getWeight() : UnitConverter.kgToLb((bmiRecordModel.getWeight()))));
         } else {
-            binding.tvWeightValue.setText(StringDecoder.decode("", ""));
+            binding.tvWbValue.setText(StringDecoder.decode("", ""));
         }
 
         // Water
@@ -256,11 +256,11 @@ public class HomeFragment extends BaseFragment {
             for (WaterModel waterModel : waterModels) {
                 sumValue += waterModel.getCupVol();
             }
-            binding.tvWaterValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), waterInMl ? sumValue : UnitConverter.mlToFlOz(sumValue)));
-            binding.tvWaterGoal.setText(String.format(Locale.getDefault(), StringDecoder.decode(waterInMl ? "" : "", waterInMl ? "" : ""), waterInMl ? waterGoal : UnitConverter.mlToFlOz(waterGoal)));
+            binding.tvWtValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), waterInMl ? sumValue : UnitConverter.mlToFlOz(sumValue)));
+            binding.tvWtUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode(waterInMl ? "" : "", waterInMl ? "" : ""), waterInMl ? waterGoal : UnitConverter.mlToFlOz(waterGoal)));
         } else {
-            binding.tvWaterValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
-            binding.tvWaterGoal.setText(String.format(Locale.getDefault(), StringDecoder.decode(waterInMl ? "" : "", waterInMl ? "" : ""), waterInMl ? waterGoal : UnitConverter.mlToFlOz(waterGoal)));
+            binding.tvWtValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
+            binding.tvWtUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode(waterInMl ? "" : "", waterInMl ? "" : ""), waterInMl ? waterGoal : UnitConverter.mlToFlOz(waterGoal)));
         }
 
         // Step
@@ -268,15 +268,15 @@ public class HomeFragment extends BaseFragment {
         if (viewModel.hasActivityPermission(getActivity())) {
             int stepGoal = HealthPrefs.getStepGoal(getContext());
             if (stepInfo != null) {
-                binding.tvStepValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stepInfo.getSteps()));
-                binding.tvStepGoal.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stepGoal));
+                binding.tvScValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stepInfo.getSteps()));
+                binding.tvScUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stepGoal));
             } else {
-                binding.tvStepValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
-                binding.tvStepGoal.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stepGoal));
+                binding.tvScValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), 0));
+                binding.tvScUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stepGoal));
             }
         } else {
-            binding.tvStepValue.setText(StringDecoder.decode("", ""));
-            binding.tvStepGoal.setText(StringDecoder.decode("", ""));
+            binding.tvScValue.setText(StringDecoder.decode("", ""));
+            binding.tvScUnit.setText(StringDecoder.decode("", ""));
         }
     }
 
@@ -285,13 +285,13 @@ public class HomeFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.bpGuideOverlay.setVisibility(View.GONE);
+        binding.lyGuideContainer.setVisibility(View.GONE);
 
-        binding.bpGuideMask.setVisibility(View.GONE);
-        binding.ivBpFinger.clearAnimation();
+        binding.guideViewMask.setVisibility(View.GONE);
+        binding.guideFingerBp.clearAnimation();
 
-        binding.ivBsFinger.setVisibility(View.GONE);
-        binding.ivBsFinger.clearAnimation();
+        binding.guideFingerBs.setVisibility(View.GONE);
+        binding.guideFingerBs.clearAnimation();
 
         MainActivity activity = ((MainActivity) getActivity());
         if (activity != null) {
@@ -299,30 +299,30 @@ public class HomeFragment extends BaseFragment {
         }
 
         if (HealthPrefs.isFunctionGuideEnabled(getContext(), 0) && noBp) {
-            binding.bpGuideOverlay.setVisibility(View.VISIBLE);
+            binding.lyGuideContainer.setVisibility(View.VISIBLE);
 
-            binding.bpGuideMask.setVisibility(View.VISIBLE);
+            binding.guideViewMask.setVisibility(View.VISIBLE);
             if (activity != null) {
                 activity.setContentVisible(true);
             }
-            binding.cardBpGuide.setVisibility(View.VISIBLE);
-            binding.tvBpGuideTip.setVisibility(View.VISIBLE);
+            binding.guideBtnBloodPressure.setVisibility(View.VISIBLE);
+            binding.tvTipBp.setVisibility(View.VISIBLE);
 
-            binding.ivBpFinger.setVisibility(View.VISIBLE);
-            binding.ivBpFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
+            binding.guideFingerBp.setVisibility(View.VISIBLE);
+            binding.guideFingerBp.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
 
-            binding.entranceView.setVisibility(View.GONE);
+            binding.nativeView.setVisibility(View.GONE);
 
             return;
         }
 
         if (HealthPrefs.isFunctionGuideEnabled(getContext(), 1) && noBs) {
-            binding.ivBsFinger.setVisibility(View.VISIBLE);
-            binding.ivBsFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
+            binding.guideFingerBs.setVisibility(View.VISIBLE);
+            binding.guideFingerBs.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
             HandlerUtils.postDelayed(this::onFingerClick, 8000);
 
-            if (!AdConfig.isAdDisabled() && binding.entranceView.getVisibility() != View.VISIBLE && !HealthPrefs.isVipActive(getContext())) {
-                binding.entranceView.setVisibility(View.VISIBLE);
+            if (!AdConfig.isAdDisabled() && binding.nativeView.getVisibility() != View.VISIBLE && !HealthPrefs.isVipActive(getContext())) {
+                binding.nativeView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment {
     private void onVipTypeChange(Integer vipType) {
         binding.ivVip.setVisibility(vipType == 0 ? View.VISIBLE : View.INVISIBLE);
         if (vipType != 0) {
-            binding.entranceView.setVisibility(View.GONE);
+            binding.nativeView.setVisibility(View.GONE);
         }
     }
 
@@ -396,11 +396,11 @@ public class HomeFragment extends BaseFragment {
         AnalyticsUtils.logFirebaseEvent(StringDecoder.decode("", ""));
 
         HealthPrefs.disableFunctionGuide(getContext(), 0);
-        binding.ivBpFinger.clearAnimation();
+        binding.guideFingerBp.clearAnimation();
     }
 
     private void initEntrance() {
-        binding.entranceView.setPredicate(this::allowEntranceCheck);
+        binding.nativeView.setPredicate(this::allowEntranceCheck);
     }
 
     private boolean allowEntranceCheck() {
@@ -415,11 +415,11 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         if (AdConfig.isAdDisabled()) {
-            binding.entranceView.setVisibility(View.GONE);
+            binding.nativeView.setVisibility(View.GONE);
             return;
         }
-        binding.entranceView.setShowEntrance(StringDecoder.decode("", ""));
-        binding.entranceView.checkAndShow();
+        binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView.checkAndShow();
     }
 
     private void checkEntranceOnResume() {
@@ -427,11 +427,11 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         if (AdConfig.isAdDisabled()) {
-            binding.entranceView.setVisibility(View.GONE);
+            binding.nativeView.setVisibility(View.GONE);
             return;
         }
-        binding.entranceView.setShowEntrance(StringDecoder.decode("", ""));
-        binding.entranceView.checkAndShow();
+        binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView.checkAndShow();
     }
 
 
@@ -456,8 +456,8 @@ public class HomeFragment extends BaseFragment {
         super.onDestroy();
         disposables.dispose();
         if (binding != null) {
-            binding.ivBpFinger.clearAnimation();
-            binding.ivBsFinger.clearAnimation();
+            binding.guideFingerBp.clearAnimation();
+            binding.guideFingerBs.clearAnimation();
         }
     }
 
