@@ -16,7 +16,7 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(85);
+        sIncludes = new ViewDataBinding.IncludedLayouts(56);
         sIncludes.setIncludes(1, 
             new String[] {StringDecoder.decode("", ""),StringDecoder.decode("", "")},
             new int[] {2, 3},
@@ -74,36 +74,7 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ly_behind, 52);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_behind_link, 53);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.native_view2, 54);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ad_view_bottom, 55);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ad_view_top, 56);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_advice, 57);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_retake, 58);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_retry, 59);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.btn_watch_ad, 60);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.iv_advice_arrow, 61);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.iv_details_arrow, 62);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_ad_countdown, 63);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_ad_loading, 64);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_advice, 65);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_content, 66);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_details, 67);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_insights, 68);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_locked, 69);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.layout_title_bar, 70);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.pulse_scale_view, 71);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_ad_countdown, 72);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_pulse_desc, 73);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_pulse_label, 74);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_pulse_level, 75);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_pulse_value, 76);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_science_desc, 77);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_stress_desc, 78);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_stress_label, 79);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_stress_level, 80);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_stress_value, 81);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.view_advice_mask, 82);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.view_pulse_level_bg, 83);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.view_stress_level_bg, 84);
+        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_pulse_desc, 55);
     }
     @Nullable
     private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding mboundView01;
@@ -111,38 +82,22 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
     private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding mboundView1;
 
     public ActivityMeasureResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 85, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
     private ActivityMeasureResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.litetools.ad.view.NativeViewMulti) bindings[55]
-            , (com.litetools.ad.view.NativeViewMulti) bindings[56]
             , (android.widget.LinearLayout) bindings[32]
             , (androidx.constraintlayout.widget.Barrier) bindings[16]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[57]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.FrameLayout) bindings[29]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[8]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[58]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[9]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[59]
             , (android.widget.LinearLayout) bindings[37]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[41]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[60]
             , (android.widget.ProgressBar) bindings[39]
             , (android.widget.ImageView) bindings[28]
-            , (android.widget.ImageView) bindings[61]
             , (android.widget.ImageView) bindings[49]
             , (android.widget.ImageView) bindings[30]
-            , (android.widget.ImageView) bindings[62]
-            , (android.widget.LinearLayout) bindings[63]
-            , (android.widget.LinearLayout) bindings[64]
-            , (android.widget.LinearLayout) bindings[65]
-            , (android.widget.LinearLayout) bindings[66]
-            , (android.widget.LinearLayout) bindings[67]
-            , (android.widget.LinearLayout) bindings[68]
-            , (android.widget.LinearLayout) bindings[69]
-            , (android.widget.LinearLayout) bindings[70]
             , (androidx.cardview.widget.CardView) bindings[27]
             , (android.widget.LinearLayout) bindings[52]
             , (android.widget.FrameLayout) bindings[33]
@@ -161,30 +116,20 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
             , (android.widget.LinearLayout) bindings[36]
             , (com.litetools.ad.view.NativeViewMulti) bindings[42]
             , (com.litetools.ad.view.NativeViewMulti) bindings[54]
-            , (com.welvavik.pressure.bp.widget.HeartRateBarView) bindings[71]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.core.widget.NestedScrollView) bindings[10]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[72]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[53]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[51]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[13]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[25]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[48]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[73]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[74]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[75]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[55]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[14]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[76]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[31]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[40]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[77]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[78]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[79]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[80]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[18]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[15]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[81]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[19]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[7]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[24]
@@ -194,10 +139,7 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[22]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[45]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[35]
-            , (android.view.View) bindings[82]
             , (com.welvavik.pressure.bp.widget.HeartRateBarView) bindings[26]
-            , (android.view.View) bindings[83]
-            , (android.view.View) bindings[84]
             );
         this.lyRecommend.setTag(null);
         this.mboundView01 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

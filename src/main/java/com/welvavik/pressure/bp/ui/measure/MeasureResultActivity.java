@@ -160,31 +160,31 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void setupWindowInsets() {
-        binding.layoutContent.setOnApplyWindowInsetsListener(this::onApplyInsets);
+        binding.rootView.setOnApplyWindowInsetsListener(this::onApplyInsets);
     }
 
     private WindowInsets onApplyInsets(View view, WindowInsets insets) {
-        binding.layoutContent.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
-        binding.layoutTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.rootView.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
+        binding.lyTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
     private void bindResultViews() {
-        binding.adViewTop.setPredicate(this::isResumedForLifecycle);
-        binding.adViewBottom.setPredicate(this::isResumedForAd);
+        binding.nativeView.setPredicate(this::isResumedForLifecycle);
+        binding.nativeView2.setPredicate(this::isResumedForAd);
 
         binding.btnBack.setOnClickListener(this::onBackClicked);
 
-        binding.btnRetake.setVisibility(fromMeasure ? View.VISIBLE : View.GONE);
-        binding.btnRetake.setOnClickListener(this::onRetakeClicked);
+        binding.btnRetest.setVisibility(fromMeasure ? View.VISIBLE : View.GONE);
+        binding.btnRetest.setOnClickListener(this::onRetakeClicked);
 
         binding.btnDelete.setVisibility(fromMeasure ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::showDeleteConfirm);
 
-        binding.btnWatchAd.setOnClickListener(this::onWatchAdClicked);
-        binding.btnRetry.setOnClickListener(this::onRetryClicked);
+        binding.btnReward.setOnClickListener(this::onWatchAdClicked);
+        binding.btnRewardCancel.setOnClickListener(this::onRetryClicked);
 
-        binding.btnAdvice.setOnClickListener(this::toggleAdvice);
+        binding.btnCollage.setOnClickListener(this::toggleAdvice);
 
         int[] fields = DateUtils.toDateFields(record.getDataChangesTime());
         binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), fields[0], fields[1] + 1, fields[2], fields[3], fields[4]));
@@ -193,16 +193,16 @@ public class MeasureResultActivity extends BaseActivity {
         Pair<Integer, Integer> pulseLevelAndColor = BloodSugarUtils.getPulseLevel(pulse);
         int pulseColor = getResources().getColor(pulseLevelAndColor.second);
         if (pulseLevelAndColor.first == 1) {
-            binding.tvPulseLevel.setTextColor(getResources().getColor(R.color.white));
+            binding.tvValuePulse.setTextColor(getResources().getColor(R.color.white));
         } else {
-            binding.tvPulseLevel.setTextColor(getResources().getColor(R.color.color_bmi_level_4));
+            binding.tvValuePulse.setTextColor(getResources().getColor(R.color.color_bmi_level_4));
         }
-        binding.tvPulseLevel.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), pulse));
-        binding.viewPulseLevelBg.setBackgroundColor(pulseColor);
-        binding.tvPulseValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), pulse));
-        binding.tvPulseLabel.setTextColor(pulseColor);
-        binding.tvPulseLabel.setText(BloodSugarUtils.getPulseLabel(this, pulse));
-        binding.pulseScaleView.setBpm(pulse);
+        binding.tvValuePulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), pulse));
+        binding.lyPulseValue.setBackgroundColor(pulseColor);
+        binding.tvPulseResult.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), pulse));
+        binding.tvLevelPulse.setTextColor(pulseColor);
+        binding.tvLevelPulse.setText(BloodSugarUtils.getPulseLabel(this, pulse));
+        binding.viewBarPulse.setBpm(pulse);
         binding.tvPulseDesc.setText(Html.fromHtml(BloodSugarUtils.getPulseDescription(this, pulse)));
         healthLevel = BloodSugarUtils.getHealthLevel(pulseLevelAndColor.first);
 
@@ -210,28 +210,28 @@ public class MeasureResultActivity extends BaseActivity {
         Pair<Integer, Integer> stressLevelAndColor = BloodSugarUtils.getStressLevel(stress);
         int stressColor = getResources().getColor(stressLevelAndColor.second);
         if (stressLevelAndColor.first == 0) {
-            binding.tvStressLevel.setTextColor(getResources().getColor(R.color.white));
+            binding.tvValueStress.setTextColor(getResources().getColor(R.color.white));
         } else {
-            binding.tvStressLevel.setTextColor(getResources().getColor(R.color.color_bmi_level_4));
+            binding.tvValueStress.setTextColor(getResources().getColor(R.color.color_bmi_level_4));
         }
-        binding.tvStressLevel.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stress));
-        binding.viewStressLevelBg.setBackgroundColor(stressColor);
-        binding.tvStressValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stress));
-        binding.tvStressLabel.setTextColor(stressColor);
-        binding.tvStressLabel.setText(BloodSugarUtils.getStressLabel(this, stress));
-        binding.tvStressDesc.setText(Html.fromHtml(BloodSugarUtils.getStressDescription(this, stress)));
+        binding.tvValueStress.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stress));
+        binding.lyStressValue.setBackgroundColor(stressColor);
+        binding.tvStressResult.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), stress));
+        binding.tvLevelStress.setTextColor(stressColor);
+        binding.tvLevelStress.setText(BloodSugarUtils.getStressLabel(this, stress));
+        binding.tvDescStress.setText(Html.fromHtml(BloodSugarUtils.getStressDescription(this, stress)));
 
-        binding.ivDetailsArrow.setOnClickListener(this::toggleDetails);
+        binding.ivArrowStress.setOnClickListener(this::toggleDetails);
 
-        binding.tvScienceDesc.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvScienceDesc.setText(Html.fromHtml(getString(R.string.science_behind_desc2_sth, getString(R.string.science_behind_desc2_html_link_sth, getString(R.string.science_behind_desc2_studies_num)))));
+        binding.tvBehindLink.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvBehindLink.setText(Html.fromHtml(getString(R.string.science_behind_desc2_sth, getString(R.string.science_behind_desc2_html_link_sth, getString(R.string.science_behind_desc2_studies_num)))));
 
         ArrayList<InfoCateModel> categories = InfoCategories.getCategories();
-        View headerView = binding.layoutInsights.getChildAt(0);
-        binding.layoutInsights.removeAllViews();
-        binding.layoutInsights.addView(headerView);
+        View headerView = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(headerView);
         for (InfoCateModel model : categories) {
-            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.layoutInsights, true);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemBinding.ivCover.setImageResource(model.getInfoCover());
             itemBinding.tvTitle.setText(model.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> onInsightClicked(model, v));
@@ -245,8 +245,8 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void toggleAdvice(View view) {
-        if (binding.layoutLocked.getVisibility() == View.VISIBLE) return;
-        if (binding.ivAdviceArrow.getRotation() == 90) {
+        if (binding.lyUnlock.getVisibility() == View.VISIBLE) return;
+        if (binding.ivAdvice.getRotation() == 90) {
             collapseAdvice();
         } else {
             expandAdvice();
@@ -254,31 +254,31 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void expandAdvice() {
-        binding.viewAdviceMask.setVisibility(View.VISIBLE);
-        binding.ivAdviceArrow.setRotation(90);
+        binding.ivCollage.setVisibility(View.VISIBLE);
+        binding.ivAdvice.setRotation(90);
         String[] titles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] briefs = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
-        binding.layoutAdvice.removeAllViews();
-        ItemResultAdviceBinding adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.layoutAdvice, true);
+        binding.adviceContainer.removeAllViews();
+        ItemResultAdviceBinding adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         adviceBinding.tvTitle.setText(titles[0]);
         adviceBinding.tvDesc.setText(briefs[0]);
 
-        adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.layoutAdvice, true);
+        adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         adviceBinding.tvTitle.setText(titles[1]);
         adviceBinding.tvDesc.setText("");
     }
 
     private void collapseAdvice() {
         if (healthLevel == null) return;
-        binding.viewAdviceMask.setVisibility(View.INVISIBLE);
-        binding.ivAdviceArrow.setRotation(270);
+        binding.ivCollage.setVisibility(View.INVISIBLE);
+        binding.ivAdvice.setRotation(270);
         String[] titles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] briefs = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
-        binding.layoutAdvice.removeAllViews();
+        binding.adviceContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            ItemResultAdviceBinding adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.layoutAdvice, true);
+            ItemResultAdviceBinding adviceBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
             adviceBinding.tvTitle.setText(titles[i]);
             adviceBinding.tvDesc.setText(briefs[i]);
             if (i == titles.length - 1) {
@@ -293,12 +293,12 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void toggleDetails(View view) {
-        if (binding.ivDetailsArrow.getRotation() < 180) {
-            binding.ivDetailsArrow.setRotation(270);
-            binding.layoutDetails.setVisibility(View.VISIBLE);
+        if (binding.ivArrowStress.getRotation() < 180) {
+            binding.ivArrowStress.setRotation(270);
+            binding.lyReferenceStress.setVisibility(View.VISIBLE);
         } else {
-            binding.ivDetailsArrow.setRotation(90);
-            binding.layoutDetails.setVisibility(View.GONE);
+            binding.ivArrowStress.setRotation(90);
+            binding.lyReferenceStress.setVisibility(View.GONE);
         }
     }
 
@@ -385,13 +385,13 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void refreshAdPanels() {
         if (binding == null) return;
-        binding.adViewTop.refresh();
-        binding.adViewBottom.refresh();
+        binding.nativeView.refresh();
+        binding.nativeView2.refresh();
     }
 
     private void startCountdown(int total) {
         AdLog.log(StringDecoder.decode("", ""));
-        binding.layoutAdLoading.setVisibility(View.GONE);
+        binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0L, total, 0L, 1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
@@ -401,7 +401,7 @@ public class MeasureResultActivity extends BaseActivity {
     private void onCountdownTick(int total, Long count) throws Exception {
         AdLog.log(StringDecoder.decode("", "") + count);
         if (binding == null) return;
-        binding.tvAdCountdown.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (total - 1) - count));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (total - 1) - count));
         if (count == total - 1) {
             InterstitialAdManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "") + (fromMeasure ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
@@ -421,8 +421,8 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void showResultContent() {
         InterstitialAdManager.getInstance().setShowListener(null);
-        binding.layoutAdCountdown.setVisibility(View.GONE);
-        binding.btnWatchAd.setVisibility(View.VISIBLE);
+        binding.lyRewardInters.setVisibility(View.GONE);
+        binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
     }
 
@@ -453,8 +453,8 @@ public class MeasureResultActivity extends BaseActivity {
     private void loadResultAd() {
         showRateDialog = true;
         if (HealthPrefs.isVipActive(this)) {
-            binding.layoutLocked.setVisibility(View.GONE);
-            binding.btnAdvice.setVisibility(View.VISIBLE);
+            binding.lyUnlock.setVisibility(View.GONE);
+            binding.btnCollage.setVisibility(View.VISIBLE);
             expandAdvice();
             maybeShowRateDialog();
             return;
@@ -472,8 +472,8 @@ public class MeasureResultActivity extends BaseActivity {
                     InterstitialAdManager.getInstance().setShowListener(interstitialListener);
                     InterstitialAdManager.getInstance().setRewardListener(rewardListener);
                 } else {
-                    binding.layoutAdLoading.setVisibility(View.VISIBLE);
-                    binding.tvAdCountdown.setText(R.string.ad_loading);
+                    binding.intersLoading.setVisibility(View.VISIBLE);
+                    binding.tvRewardInters.setText(R.string.ad_loading);
                     InterstitialAdManager.getInstance().setLoadListener(interstitialListener);
                     InterstitialAdManager.getInstance().setRewardListener(rewardListener);
                 }
@@ -496,16 +496,16 @@ public class MeasureResultActivity extends BaseActivity {
             InterstitialAdManager.getInstance().setShowListener(interstitialListener);
             InterstitialAdManager.getInstance().setRewardListener(rewardListener);
         } else {
-            binding.layoutAdLoading.setVisibility(View.VISIBLE);
-            binding.tvAdCountdown.setText(R.string.ad_loading);
+            binding.intersLoading.setVisibility(View.VISIBLE);
+            binding.tvRewardInters.setText(R.string.ad_loading);
             InterstitialAdManager.getInstance().setLoadListener(interstitialListener);
             InterstitialAdManager.getInstance().setRewardListener(rewardListener);
         }
     }
 
     private void showResultUnlocked() {
-        binding.layoutLocked.setVisibility(View.GONE);
-        binding.btnAdvice.setVisibility(View.VISIBLE);
+        binding.lyUnlock.setVisibility(View.GONE);
+        binding.btnCollage.setVisibility(View.VISIBLE);
         collapseAdvice();
     }
 
