@@ -17,19 +17,16 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.welvavik.pressure.bp.widget.BloodSugarBarView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.bloodpressure.health.healthtracker.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.litetools.ad.view.NativeViewMulti;
 
 public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout adviceContainer;
-
-  @NonNull
-  public final BarChart barChart;
 
   @NonNull
   public final BarChart barChartView;
@@ -53,12 +50,6 @@ public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
   public final CustomTextView btnDelete;
 
   @NonNull
-  public final ImageView btnEdit;
-
-  @NonNull
-  public final CustomTextView btnHistory;
-
-  @NonNull
   public final CustomTextView btnRetest;
 
   @NonNull
@@ -68,46 +59,16 @@ public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
   public final CustomTextView btnRewardCancel;
 
   @NonNull
-  public final CustomTextView btnSkipAd;
-
-  @NonNull
-  public final CustomTextView btnUnlock;
-
-  @NonNull
-  public final BloodSugarBarView gaugeView;
-
-  @NonNull
   public final ProgressBar intersLoading;
 
   @NonNull
   public final ImageView ivAdvice;
 
   @NonNull
-  public final ImageView ivAdviceArrow;
-
-  @NonNull
   public final ImageView ivCollage;
 
   @NonNull
   public final ImageView ivState;
-
-  @NonNull
-  public final LinearLayout layoutAdTip;
-
-  @NonNull
-  public final LinearLayout layoutAdvice;
-
-  @NonNull
-  public final LinearLayout layoutAdviceMore;
-
-  @NonNull
-  public final LinearLayout layoutInsights;
-
-  @NonNull
-  public final LinearLayout layoutLocked;
-
-  @NonNull
-  public final CustomTextView layoutTitle;
 
   @NonNull
   public final LottieAnimationView lockAnimView;
@@ -146,22 +107,7 @@ public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
   public final NativeViewMulti nativeView;
 
   @NonNull
-  public final ProgressBar progressAdLoading;
-
-  @NonNull
   public final NestedScrollView scrollView;
-
-  @NonNull
-  public final CustomTextView tvAdvice;
-
-  @NonNull
-  public final CustomTextView tvBloodSugar;
-
-  @NonNull
-  public final CustomTextView tvCountdown;
-
-  @NonNull
-  public final CustomTextView tvDate;
 
   @NonNull
   public final CustomTextView tvLevel;
@@ -193,31 +139,22 @@ public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
   @NonNull
   public final CustomTextView tvWatchAd;
 
-  @NonNull
-  public final View viewAdviceMask;
-
   protected ActivityBloodSugarResultBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout adviceContainer, BarChart barChart, BarChart barChartView,
-      FrameLayout bgView, BloodSugarBarView bsBar, CustomTextView btnAllHistory, ImageView btnBack,
-      FrameLayout btnCollage, CustomTextView btnDelete, ImageView btnEdit,
-      CustomTextView btnHistory, CustomTextView btnRetest, LinearLayout btnReward,
-      CustomTextView btnRewardCancel, CustomTextView btnSkipAd, CustomTextView btnUnlock,
-      BloodSugarBarView gaugeView, ProgressBar intersLoading, ImageView ivAdvice,
-      ImageView ivAdviceArrow, ImageView ivCollage, ImageView ivState, LinearLayout layoutAdTip,
-      LinearLayout layoutAdvice, LinearLayout layoutAdviceMore, LinearLayout layoutInsights,
-      LinearLayout layoutLocked, CustomTextView layoutTitle, LottieAnimationView lockAnimView,
-      CardView lyAdvice, ConstraintLayout lyChart, FrameLayout lyMask, LinearLayout lyRecommend,
+      int _localFieldCount, LinearLayout adviceContainer, BarChart barChartView, FrameLayout bgView,
+      BloodSugarBarView bsBar, CustomTextView btnAllHistory, ImageView btnBack,
+      FrameLayout btnCollage, CustomTextView btnDelete, CustomTextView btnRetest,
+      LinearLayout btnReward, CustomTextView btnRewardCancel, ProgressBar intersLoading,
+      ImageView ivAdvice, ImageView ivCollage, ImageView ivState,
+      LottieAnimationView lockAnimView, CardView lyAdvice,
+      ConstraintLayout lyChart, FrameLayout lyMask, LinearLayout lyRecommend,
       ConstraintLayout lyResult, LinearLayout lyRewardInters, ConstraintLayout lySummary,
       RelativeLayout lyTitleBar, CardView lyUnlock, LinearLayout lyUnlockButton,
-      NativeViewMulti nativeView, ProgressBar progressAdLoading, NestedScrollView scrollView,
-      CustomTextView tvAdvice, CustomTextView tvBloodSugar, CustomTextView tvCountdown,
-      CustomTextView tvDate, CustomTextView tvLevel, CustomTextView tvRange,
-      CustomTextView tvResultDesc, CustomTextView tvRewardInters, CustomTextView tvState,
-      CustomTextView tvTime, CustomTextView tvTitle, CustomTextView tvUnit, CustomTextView tvValue,
-      CustomTextView tvWatchAd, View viewAdviceMask) {
+      NativeViewMulti nativeView, NestedScrollView scrollView, CustomTextView tvLevel,
+      CustomTextView tvRange, CustomTextView tvResultDesc, CustomTextView tvRewardInters,
+      CustomTextView tvState, CustomTextView tvTime, CustomTextView tvTitle, CustomTextView tvUnit,
+      CustomTextView tvValue, CustomTextView tvWatchAd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adviceContainer = adviceContainer;
-    this.barChart = barChart;
     this.barChartView = barChartView;
     this.bgView = bgView;
     this.bsBar = bsBar;
@@ -225,25 +162,13 @@ public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
     this.btnBack = btnBack;
     this.btnCollage = btnCollage;
     this.btnDelete = btnDelete;
-    this.btnEdit = btnEdit;
-    this.btnHistory = btnHistory;
     this.btnRetest = btnRetest;
     this.btnReward = btnReward;
     this.btnRewardCancel = btnRewardCancel;
-    this.btnSkipAd = btnSkipAd;
-    this.btnUnlock = btnUnlock;
-    this.gaugeView = gaugeView;
     this.intersLoading = intersLoading;
     this.ivAdvice = ivAdvice;
-    this.ivAdviceArrow = ivAdviceArrow;
     this.ivCollage = ivCollage;
     this.ivState = ivState;
-    this.layoutAdTip = layoutAdTip;
-    this.layoutAdvice = layoutAdvice;
-    this.layoutAdviceMore = layoutAdviceMore;
-    this.layoutInsights = layoutInsights;
-    this.layoutLocked = layoutLocked;
-    this.layoutTitle = layoutTitle;
     this.lockAnimView = lockAnimView;
     this.lyAdvice = lyAdvice;
     this.lyChart = lyChart;
@@ -256,12 +181,7 @@ public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
     this.lyUnlock = lyUnlock;
     this.lyUnlockButton = lyUnlockButton;
     this.nativeView = nativeView;
-    this.progressAdLoading = progressAdLoading;
     this.scrollView = scrollView;
-    this.tvAdvice = tvAdvice;
-    this.tvBloodSugar = tvBloodSugar;
-    this.tvCountdown = tvCountdown;
-    this.tvDate = tvDate;
     this.tvLevel = tvLevel;
     this.tvRange = tvRange;
     this.tvResultDesc = tvResultDesc;
@@ -272,7 +192,6 @@ public abstract class ActivityBloodSugarResultBinding extends ViewDataBinding {
     this.tvUnit = tvUnit;
     this.tvValue = tvValue;
     this.tvWatchAd = tvWatchAd;
-    this.viewAdviceMask = viewAdviceMask;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public class ActivityBloodSugarResultBindingImpl extends ActivityBloodSugarResul
     private final ItemInsightsRecommendBinding includeRecommendSecond;
 
     static {
-        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(60);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
 
                 includedLayouts.setIncludes(1,
                         new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
@@ -110,56 +110,17 @@ public class ActivityBloodSugarResultBindingImpl extends ActivityBloodSugarResul
 
                 viewIdMap.put(R.id.bar_chart_view, 39);
 
-                viewIdMap.put(R.id.bar_chart, 40);
-
-                viewIdMap.put(R.id.btn_edit, 41);
-
-                viewIdMap.put(R.id.btn_history, 42);
-
-                viewIdMap.put(R.id.btn_skip_ad, 43);
-
-                viewIdMap.put(R.id.btn_unlock, 44);
-
-                viewIdMap.put(R.id.gauge_view, 45);
-
-                viewIdMap.put(R.id.iv_advice_arrow, 46);
-
-                viewIdMap.put(R.id.layout_ad_tip, 47);
-
-                viewIdMap.put(R.id.layout_advice, 48);
-
-                viewIdMap.put(R.id.layout_advice_more, 49);
-
-                viewIdMap.put(R.id.layout_insights, 50);
-
-                viewIdMap.put(R.id.layout_locked, 51);
-
-                viewIdMap.put(R.id.layout_title, 52);
-
-                viewIdMap.put(R.id.lock_anim_view, 53);
-
-                viewIdMap.put(R.id.progress_ad_loading, 54);
-
-                viewIdMap.put(R.id.tv_advice, 55);
-
-                viewIdMap.put(R.id.tv_blood_sugar, 56);
-
-                viewIdMap.put(R.id.tv_countdown, 57);
-
-                viewIdMap.put(R.id.tv_date, 58);
-
-                viewIdMap.put(R.id.view_advice_mask, 59);
+                viewIdMap.put(R.id.lock_anim_view, 40);
 
     }
 
     public ActivityBloodSugarResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includedLayouts, viewIdMap));
     }
 
     private ActivityBloodSugarResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[26]
-                , (com.github.mikephil.charting.charts.BarChart) bindings[40]
                 , (com.github.mikephil.charting.charts.BarChart) bindings[39]
                 , (android.widget.FrameLayout) bindings[4]
                 , (com.welvavik.pressure.bp.widget.BloodSugarBarView) bindings[20]
@@ -167,26 +128,14 @@ public class ActivityBloodSugarResultBindingImpl extends ActivityBloodSugarResul
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.FrameLayout) bindings[23]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[8]
-                , (android.widget.ImageView) bindings[41]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[42]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[9]
                 , (android.widget.LinearLayout) bindings[31]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[35]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[43]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[44]
-                , (com.welvavik.pressure.bp.widget.BloodSugarBarView) bindings[45]
                 , (android.widget.ProgressBar) bindings[33]
                 , (android.widget.ImageView) bindings[22]
-                , (android.widget.ImageView) bindings[46]
                 , (android.widget.ImageView) bindings[24]
                 , (android.widget.ImageView) bindings[15]
-                , (android.widget.LinearLayout) bindings[47]
-                , (android.widget.LinearLayout) bindings[48]
-                , (android.widget.LinearLayout) bindings[49]
-                , (android.widget.LinearLayout) bindings[50]
-                , (android.widget.LinearLayout) bindings[51]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[52]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[53]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[40]
                 , (androidx.cardview.widget.CardView) bindings[21]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
                 , (android.widget.FrameLayout) bindings[27]
@@ -198,12 +147,7 @@ public class ActivityBloodSugarResultBindingImpl extends ActivityBloodSugarResul
                 , (androidx.cardview.widget.CardView) bindings[28]
                 , (android.widget.LinearLayout) bindings[30]
                 , (com.litetools.ad.view.NativeViewMulti) bindings[36]
-                , (android.widget.ProgressBar) bindings[54]
                 , (androidx.core.widget.NestedScrollView) bindings[10]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[55]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[56]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[57]
-                , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[58]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[18]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[19]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[25]
@@ -214,7 +158,6 @@ public class ActivityBloodSugarResultBindingImpl extends ActivityBloodSugarResul
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[13]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[12]
                 , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[29]
-                , (android.view.View) bindings[59]
                 );
         this.lyRecommend.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];

@@ -201,8 +201,8 @@ public class BloodSugarResultActivity extends BaseActivity {
     }
 
     private void setupInsets() {
-        binding.layoutTitle.setOnApplyWindowInsetsListener((v, insets) -> {
-            binding.layoutTitle.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.lyTitleBar.setOnApplyWindowInsetsListener((v, insets) -> {
+            binding.lyTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
             return insets;
         });
     }
@@ -255,8 +255,8 @@ public class BloodSugarResultActivity extends BaseActivity {
             minSugar = Math.min(minSugar, sugarValue);
 
         }
-        setupChart(binding.barChart);
-        drawBarChart(binding.barChart, dataSets, colors, maxSugar, minSugar);
+        setupChart(binding.barChartView);
+        drawBarChart(binding.barChartView, dataSets, colors, maxSugar, minSugar);
     }
 
     private void drawBarChart(BarChart barChart, ArrayList<BarEntry> dataSets,
@@ -414,16 +414,16 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.btnBack.setOnClickListener(this::onBackClick);
 
         //histroy模式下显示右上角的图标
-        binding.btnEdit.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
-        binding.btnEdit.setOnClickListener(this::onEditClick);
+        binding.btnRetest.setVisibility(fromHistory ? View.VISIBLE : View.GONE);
+        binding.btnRetest.setOnClickListener(this::onEditClick);
 
         binding.btnDelete.setVisibility(fromHistory ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::showDeleteDialog);
 
-        binding.btnHistory.setOnClickListener(this::onHistoryClick);
-        binding.btnUnlock.setOnClickListener(this::onUnlockClick);
-        binding.btnSkipAd.setOnClickListener(this::onRetryClick);
-        binding.layoutAdviceMore.setOnClickListener(this::toggleAdvice);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        binding.btnReward.setOnClickListener(this::onUnlockClick);
+        binding.btnRewardCancel.setOnClickListener(this::onRetryClick);
+        binding.btnCollage.setOnClickListener(this::toggleAdvice);
 
         int unitType = HealthPrefs.getBloodSugarUnit(this);
         mgDlUnit = unitType == 0;
@@ -431,7 +431,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         float sugarValue = record.getBloodSugar();
         int stateValue = record.getState();
 
-        binding.tvBloodSugar.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
+        binding.tvValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),
                 mgDlUnit ? sugarValue : sugarValue / 18F));
 
         binding.tvUnit.setText(mgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
@@ -440,7 +440,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvState.setText((CharSequence) resIdTxtRes.second);
 
         int[] ints = DateUtils.toDateFields(record.getDataChangesTime());
-        binding.tvDate.setText(String.format(Locale.getDefault(),
+        binding.tvTime.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), ints[0], ints[1] + 1, ints[2], ints[3], ints[4]));
 
         Pair levelTxtAndColor = BloodSugarUtils.getLevelAndColor(this, sugarValue, stateValue);
@@ -448,17 +448,17 @@ public class BloodSugarResultActivity extends BaseActivity {
         binding.tvLevel.setText(BloodSugarUtils.getLevelText(this, sugarValue, stateValue));
         binding.tvRange.setText(BloodSugarUtils.getRangeText(this, sugarValue, stateValue, unitType));
 
-        binding.gaugeView.setBloodSugar(HealthPrefs.getRange(this, stateValue), sugarValue, mgDlUnit);
-        binding.tvAdvice.setText(Html.fromHtml(BloodSugarUtils.getAdviceHtml(this, sugarValue, stateValue, unitType)));
+        binding.bsBar.setBloodSugar(HealthPrefs.getRange(this, stateValue), sugarValue, mgDlUnit);
+        binding.tvResultDesc.setText(Html.fromHtml(BloodSugarUtils.getAdviceHtml(this, sugarValue, stateValue, unitType)));
 
         healthLevel = BloodSugarUtils.getHealthLevel((Integer) levelTxtAndColor.first);
         // 保留第一个子View（标题），再逐条添加推荐文章
         ArrayList<InfoCateModel> infoCateModels = InfoCategories.getRecommendInfos((Integer) levelTxtAndColor.first);
-        View insightLabel = binding.layoutInsights.getChildAt(0);
-        binding.layoutInsights.removeAllViews();
-        binding.layoutInsights.addView(insightLabel);
+        View insightLabel = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(insightLabel);
         for (InfoCateModel infoCateModel : infoCateModels) {
-            ItemInsightsRecommendBinding infoBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.layoutInsights, true);
+            ItemInsightsRecommendBinding infoBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             infoBinding.ivCover.setImageResource(infoCateModel.getInfoCover());
             infoBinding.tvTitle.setText(infoCateModel.getInfoTitle());
             infoBinding.getRoot().setOnClickListener(v -> openInfo(infoCateModel, v));
@@ -476,10 +476,10 @@ public class BloodSugarResultActivity extends BaseActivity {
     }
 
     private void toggleAdvice(View v) {
-        if (binding.layoutLocked.getVisibility() == View.VISIBLE) {
+        if (binding.lyUnlock.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (binding.ivAdviceArrow.getRotation() == 90F) {
+        if (binding.ivAdvice.getRotation() == 90F) {
             showFullAdvice();
         } else {
             showPreviewAdvice();
@@ -487,18 +487,18 @@ public class BloodSugarResultActivity extends BaseActivity {
     }
 
     private void showPreviewAdvice() {
-        binding.viewAdviceMask.setVisibility(View.VISIBLE);
-        binding.ivAdviceArrow.setRotation(90F);
+        binding.ivCollage.setVisibility(View.VISIBLE);
+        binding.ivAdvice.setRotation(90F);
         String[] adviceTitles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDesc = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
-        binding.layoutAdvice.removeAllViews();
+        binding.adviceContainer.removeAllViews();
 
         ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(),
-                binding.layoutAdvice, true);
+                binding.adviceContainer, true);
         itemBinding.tvTitle.setText(adviceTitles[0]);
         itemBinding.tvDesc.setText(adviceDesc[0]);
-        itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.layoutAdvice,
+        itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer,
                 true);
         itemBinding.tvTitle.setText(adviceTitles[1]);
         itemBinding.tvDesc.setText("");
@@ -510,15 +510,15 @@ public class BloodSugarResultActivity extends BaseActivity {
         if (healthLevel == null) {
             return;
         }
-        binding.viewAdviceMask.setVisibility(View.INVISIBLE);
-        binding.ivAdviceArrow.setRotation(270F);
+        binding.ivCollage.setVisibility(View.INVISIBLE);
+        binding.ivAdvice.setRotation(270F);
         String[] adviceTitles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDesc = getResources().getStringArray(healthLevel.getAdviceDescArr());
 
-        binding.layoutAdvice.removeAllViews();
+        binding.adviceContainer.removeAllViews();
         for (int i = 0; i < adviceTitles.length; i++) {
             ItemResultAdviceBinding itemBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(),
-                    binding.layoutAdvice, true);
+                    binding.adviceContainer, true);
             itemBinding.tvTitle.setText(adviceTitles[i]);
             itemBinding.tvDesc.setText(adviceDesc[i]);
 
@@ -612,7 +612,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.tvCountdown.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (timeCount - 1) - seconds));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (timeCount - 1) - seconds));
         if (seconds == (timeCount - 1)) {
             InterstitialAdManager.getInstance().show(this, StringDecoder.decode("", ""));
             AnalyticsUtils.logEventWithLabel(StringDecoder.decode("", ""),
@@ -660,8 +660,8 @@ public class BloodSugarResultActivity extends BaseActivity {
     private void loadAd() {
         showRateTip = true;
         if (HealthPrefs.isVipActive(this)) {
-            binding.layoutLocked.setVisibility(View.GONE);
-            binding.layoutAdviceMore.setVisibility(View.VISIBLE);
+            binding.lyUnlock.setVisibility(View.GONE);
+            binding.btnCollage.setVisibility(View.VISIBLE);
             showPreviewAdvice();
             showRateTipIfNeeded();
             return;
@@ -679,8 +679,8 @@ public class BloodSugarResultActivity extends BaseActivity {
                     InterstitialAdManager.getInstance().setAdListener(interstitialListener);
                     InterstitialAdManager.getInstance().setRewardListener(rewardListener);
                 } else {
-                    binding.progressAdLoading.setVisibility(View.VISIBLE);
-                    binding.tvCountdown.setText(R.string.ad_loading);
+                    binding.intersLoading.setVisibility(View.VISIBLE);
+                    binding.tvRewardInters.setText(R.string.ad_loading);
                     InterstitialAdManager.getInstance().loadAd(interstitialListener);
                     InterstitialAdManager.getInstance().setRewardListener(rewardListener);
                 }
@@ -705,8 +705,8 @@ public class BloodSugarResultActivity extends BaseActivity {
                 InterstitialAdManager.getInstance().setAdListener(interstitialListener);
                 InterstitialAdManager.getInstance().setRewardListener(rewardListener);
             } else {
-                binding.progressAdLoading.setVisibility(View.VISIBLE);
-                binding.tvCountdown.setText(R.string.ad_loading);
+                binding.intersLoading.setVisibility(View.VISIBLE);
+                binding.tvRewardInters.setText(R.string.ad_loading);
                 InterstitialAdManager.getInstance().loadAd(interstitialListener);
                 InterstitialAdManager.getInstance().setRewardListener(rewardListener);
             }
@@ -715,8 +715,8 @@ public class BloodSugarResultActivity extends BaseActivity {
     }
 
     private void unlockContent() {
-        binding.layoutLocked.setVisibility(View.GONE);
-        binding.layoutAdviceMore.setVisibility(View.VISIBLE);
+        binding.lyUnlock.setVisibility(View.GONE);
+        binding.btnCollage.setVisibility(View.VISIBLE);
         showFullAdvice();
     }
 
@@ -752,14 +752,14 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void showAdFallback() {
         InterstitialAdManager.getInstance().setAdListener(null);
-        binding.layoutAdTip.setVisibility(View.GONE);
-        binding.btnUnlock.setVisibility(View.VISIBLE);
+        binding.lyRewardInters.setVisibility(View.GONE);
+        binding.btnReward.setVisibility(View.VISIBLE);
 
         cancelCountdown();
     }
 
     private void startCountdown(int timeCount) {
-        binding.progressAdLoading.setVisibility(View.GONE);
+        binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
         countdownDisposable = Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
