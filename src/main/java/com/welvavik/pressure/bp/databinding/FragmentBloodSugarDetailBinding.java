@@ -18,18 +18,6 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
     public final android.widget.FrameLayout adContainer2;
 
     @NonNull
-    public final com.litetools.ad.view.NativeViewMulti adEntranceLeft;
-
-    @NonNull
-    public final com.litetools.ad.view.NativeViewMulti adEntranceRight;
-
-    @NonNull
-    public final android.widget.ImageView alarmBubble;
-
-    @NonNull
-    public final com.github.mikephil.charting.charts.BarChart barChart;
-
-    @NonNull
     public final com.github.mikephil.charting.charts.BarChart barChartView;
 
     @NonNull
@@ -48,25 +36,13 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
     public final android.widget.LinearLayout bsType3;
 
     @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView btnAdd;
-
-    @NonNull
     public final android.widget.LinearLayout btnAddRecord;
-
-    @NonNull
-    public final android.widget.ImageView btnAlarm;
 
     @NonNull
     public final com.welvavik.pressure.bp.widget.CustomTextView btnAllHistory;
 
     @NonNull
     public final android.widget.ImageView btnBack;
-
-    @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView btnHistory;
-
-    @NonNull
-    public final android.widget.ImageView btnMore;
 
     @NonNull
     public final android.widget.ImageView btnReminder;
@@ -78,31 +54,7 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
     public final android.widget.ImageView btnSelectTracker;
 
     @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView btnState;
-
-    @NonNull
-    public final com.airbnb.lottie.LottieAnimationView bubbleTip;
-
-    @NonNull
-    public final androidx.cardview.widget.CardView cardAlarm;
-
-    @NonNull
-    public final com.airbnb.lottie.LottieAnimationView emptyBubble;
-
-    @NonNull
     public final android.widget.ImageView ivTip;
-
-    @NonNull
-    public final android.widget.LinearLayout layoutContent;
-
-    @NonNull
-    public final android.widget.LinearLayout layoutEmpty;
-
-    @NonNull
-    public final android.widget.LinearLayout layoutHeader;
-
-    @NonNull
-    public final android.widget.LinearLayout layoutInsights;
 
     @NonNull
     public final android.widget.FrameLayout lyAdHolder;
@@ -150,15 +102,6 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
     public final com.litetools.ad.view.NativeViewMulti nativeView2;
 
     @NonNull
-    public final android.view.View optionalViewFirst;
-
-    @NonNull
-    public final android.view.View optionalViewSecond;
-
-    @NonNull
-    public final com.github.mikephil.charting.charts.PieChart pieChart;
-
-    @NonNull
     public final com.github.mikephil.charting.charts.PieChart pieChartView;
 
     @NonNull
@@ -168,25 +111,13 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvHistory;
-
-    @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
-
-    @NonNull
-    public final android.view.View trackerOnlyView;
 
     @NonNull
     public final com.welvavik.pressure.bp.widget.CustomTextView tvAlarmDesc;
 
     @NonNull
     public final com.welvavik.pressure.bp.widget.CustomTextView tvAlarmTitle;
-
-    @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvAve2DayUnit;
-
-    @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvAve2DayValue;
 
     @NonNull
     public final com.welvavik.pressure.bp.widget.CustomTextView tvAve3dayTitle;
@@ -216,12 +147,6 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
     public final com.welvavik.pressure.bp.widget.CustomTextView tvAveMonthValue;
 
     @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvAveUnit;
-
-    @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvAveValue;
-
-    @NonNull
     public final com.welvavik.pressure.bp.widget.CustomTextView tvAveWeekTitle;
 
     @NonNull
@@ -241,12 +166,6 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final com.welvavik.pressure.bp.widget.CustomTextView tvDetail;
-
-    @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvLatestUnit;
-
-    @NonNull
-    public final com.welvavik.pressure.bp.widget.CustomTextView tvLatestValue;
 
     @NonNull
     public final com.welvavik.pressure.bp.widget.CustomTextView tvRecentTitle;
@@ -269,106 +188,53 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewBottom;
 
-    protected FragmentBloodSugarDetailBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, android.widget.FrameLayout adContainer,
-        android.widget.FrameLayout adContainer2,
-        com.litetools.ad.view.NativeViewMulti adEntranceLeft,
-        com.litetools.ad.view.NativeViewMulti adEntranceRight, android.widget.ImageView alarmBubble,
-        com.github.mikephil.charting.charts.BarChart barChart,
-        com.github.mikephil.charting.charts.BarChart barChartView,
-        android.widget.FrameLayout bgView, android.widget.LinearLayout bsType0,
-        android.widget.LinearLayout bsType1, android.widget.LinearLayout bsType2,
-        android.widget.LinearLayout bsType3, com.welvavik.pressure.bp.widget.CustomTextView btnAdd,
-        android.widget.LinearLayout btnAddRecord, android.widget.ImageView btnAlarm,
-        com.welvavik.pressure.bp.widget.CustomTextView btnAllHistory,
-        android.widget.ImageView btnBack, com.welvavik.pressure.bp.widget.CustomTextView btnHistory,
-        android.widget.ImageView btnMore, android.widget.ImageView btnReminder,
-        android.widget.LinearLayout btnSelectState, android.widget.ImageView btnSelectTracker,
-        com.welvavik.pressure.bp.widget.CustomTextView btnState,
-        com.airbnb.lottie.LottieAnimationView bubbleTip,
-        androidx.cardview.widget.CardView cardAlarm,
-        com.airbnb.lottie.LottieAnimationView emptyBubble, android.widget.ImageView ivTip,
-        android.widget.LinearLayout layoutContent, android.widget.LinearLayout layoutEmpty,
-        android.widget.LinearLayout layoutHeader, android.widget.LinearLayout layoutInsights,
-        android.widget.FrameLayout lyAdHolder, android.widget.FrameLayout lyAdHolder2,
-        android.widget.RelativeLayout lyAddAlarm,
-        androidx.constraintlayout.widget.ConstraintLayout lyAlarmBubble,
-        android.widget.FrameLayout lyChart,
-        androidx.constraintlayout.widget.ConstraintLayout lyGuideBubble,
-        android.view.View lyGuideMask, android.widget.LinearLayout lyHistory,
-        android.widget.LinearLayout lyRecommend, android.widget.LinearLayout lyStatistics,
-        android.widget.HorizontalScrollView lySummary,
-        androidx.constraintlayout.widget.ConstraintLayout lyTrackerBubble,
-        android.widget.LinearLayout lyType, com.litetools.ad.view.NativeViewMulti nativeView,
-        com.litetools.ad.view.NativeViewMulti nativeView2, android.view.View optionalViewFirst,
-        android.view.View optionalViewSecond, com.github.mikephil.charting.charts.PieChart pieChart,
-        com.github.mikephil.charting.charts.PieChart pieChartView,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
-        androidx.constraintlayout.widget.ConstraintLayout rootView,
-        androidx.recyclerview.widget.RecyclerView rvHistory,
-        androidx.core.widget.NestedScrollView scrollView, android.view.View trackerOnlyView,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAlarmDesc,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAlarmTitle,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAve2DayUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAve2DayValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAve3dayTitle,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAve3dayUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAve3dayValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveAllTitle,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveAllUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveAllValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveMonthTitle,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveMonthUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveMonthValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveWeekTitle,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveWeekUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveWeekValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveYearTitle,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveYearUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvAveYearValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvDetail,
-        com.welvavik.pressure.bp.widget.CustomTextView tvLatestUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvLatestValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvRecentTitle,
-        com.welvavik.pressure.bp.widget.CustomTextView tvRecentUnit,
-        com.welvavik.pressure.bp.widget.CustomTextView tvRecentValue,
-        com.welvavik.pressure.bp.widget.CustomTextView tvState,
-        com.welvavik.pressure.bp.widget.CustomTextView tvTip,
-        com.welvavik.pressure.bp.widget.CustomTextView tvTitle, android.view.View viewBottom) {
+    protected FragmentBloodSugarDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout adContainer, android.widget.FrameLayout adContainer2
+        , com.github.mikephil.charting.charts.BarChart barChartView, android.widget.FrameLayout bgView
+        , android.widget.LinearLayout bsType0, android.widget.LinearLayout bsType1
+        , android.widget.LinearLayout bsType2, android.widget.LinearLayout bsType3
+        , android.widget.LinearLayout btnAddRecord, com.welvavik.pressure.bp.widget.CustomTextView btnAllHistory
+        , android.widget.ImageView btnBack, android.widget.ImageView btnReminder
+        , android.widget.LinearLayout btnSelectState, android.widget.ImageView btnSelectTracker
+        , android.widget.ImageView ivTip, android.widget.FrameLayout lyAdHolder
+        , android.widget.FrameLayout lyAdHolder2, android.widget.RelativeLayout lyAddAlarm
+        , androidx.constraintlayout.widget.ConstraintLayout lyAlarmBubble, android.widget.FrameLayout lyChart
+        , androidx.constraintlayout.widget.ConstraintLayout lyGuideBubble, android.view.View lyGuideMask
+        , android.widget.LinearLayout lyHistory, android.widget.LinearLayout lyRecommend
+        , android.widget.LinearLayout lyStatistics, android.widget.HorizontalScrollView lySummary
+        , androidx.constraintlayout.widget.ConstraintLayout lyTrackerBubble, android.widget.LinearLayout lyType
+        , com.litetools.ad.view.NativeViewMulti nativeView, com.litetools.ad.view.NativeViewMulti nativeView2
+        , com.github.mikephil.charting.charts.PieChart pieChartView, androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.core.widget.NestedScrollView scrollView
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAlarmDesc, com.welvavik.pressure.bp.widget.CustomTextView tvAlarmTitle
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAve3dayTitle, com.welvavik.pressure.bp.widget.CustomTextView tvAve3dayUnit
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAve3dayValue, com.welvavik.pressure.bp.widget.CustomTextView tvAveAllTitle
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAveAllUnit, com.welvavik.pressure.bp.widget.CustomTextView tvAveAllValue
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAveMonthTitle, com.welvavik.pressure.bp.widget.CustomTextView tvAveMonthUnit
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAveMonthValue, com.welvavik.pressure.bp.widget.CustomTextView tvAveWeekTitle
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAveWeekUnit, com.welvavik.pressure.bp.widget.CustomTextView tvAveWeekValue
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAveYearTitle, com.welvavik.pressure.bp.widget.CustomTextView tvAveYearUnit
+        , com.welvavik.pressure.bp.widget.CustomTextView tvAveYearValue, com.welvavik.pressure.bp.widget.CustomTextView tvDetail
+        , com.welvavik.pressure.bp.widget.CustomTextView tvRecentTitle, com.welvavik.pressure.bp.widget.CustomTextView tvRecentUnit
+        , com.welvavik.pressure.bp.widget.CustomTextView tvRecentValue, com.welvavik.pressure.bp.widget.CustomTextView tvState
+        , com.welvavik.pressure.bp.widget.CustomTextView tvTip, com.welvavik.pressure.bp.widget.CustomTextView tvTitle
+        , android.view.View viewBottom) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.adContainer2 = adContainer2;
-        this.adEntranceLeft = adEntranceLeft;
-        this.adEntranceRight = adEntranceRight;
-        this.alarmBubble = alarmBubble;
-        this.barChart = barChart;
         this.barChartView = barChartView;
         this.bgView = bgView;
         this.bsType0 = bsType0;
         this.bsType1 = bsType1;
         this.bsType2 = bsType2;
         this.bsType3 = bsType3;
-        this.btnAdd = btnAdd;
         this.btnAddRecord = btnAddRecord;
-        this.btnAlarm = btnAlarm;
         this.btnAllHistory = btnAllHistory;
         this.btnBack = btnBack;
-        this.btnHistory = btnHistory;
-        this.btnMore = btnMore;
         this.btnReminder = btnReminder;
         this.btnSelectState = btnSelectState;
         this.btnSelectTracker = btnSelectTracker;
-        this.btnState = btnState;
-        this.bubbleTip = bubbleTip;
-        this.cardAlarm = cardAlarm;
-        this.emptyBubble = emptyBubble;
         this.ivTip = ivTip;
-        this.layoutContent = layoutContent;
-        this.layoutEmpty = layoutEmpty;
-        this.layoutHeader = layoutHeader;
-        this.layoutInsights = layoutInsights;
         this.lyAdHolder = lyAdHolder;
         this.lyAdHolder2 = lyAdHolder2;
         this.lyAddAlarm = lyAddAlarm;
@@ -384,19 +250,12 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
         this.lyType = lyType;
         this.nativeView = nativeView;
         this.nativeView2 = nativeView2;
-        this.optionalViewFirst = optionalViewFirst;
-        this.optionalViewSecond = optionalViewSecond;
-        this.pieChart = pieChart;
         this.pieChartView = pieChartView;
         this.recyclerView = recyclerView;
         this.rootView = rootView;
-        this.rvHistory = rvHistory;
         this.scrollView = scrollView;
-        this.trackerOnlyView = trackerOnlyView;
         this.tvAlarmDesc = tvAlarmDesc;
         this.tvAlarmTitle = tvAlarmTitle;
-        this.tvAve2DayUnit = tvAve2DayUnit;
-        this.tvAve2DayValue = tvAve2DayValue;
         this.tvAve3dayTitle = tvAve3dayTitle;
         this.tvAve3dayUnit = tvAve3dayUnit;
         this.tvAve3dayValue = tvAve3dayValue;
@@ -406,8 +265,6 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
         this.tvAveMonthTitle = tvAveMonthTitle;
         this.tvAveMonthUnit = tvAveMonthUnit;
         this.tvAveMonthValue = tvAveMonthValue;
-        this.tvAveUnit = tvAveUnit;
-        this.tvAveValue = tvAveValue;
         this.tvAveWeekTitle = tvAveWeekTitle;
         this.tvAveWeekUnit = tvAveWeekUnit;
         this.tvAveWeekValue = tvAveWeekValue;
@@ -415,8 +272,6 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
         this.tvAveYearUnit = tvAveYearUnit;
         this.tvAveYearValue = tvAveYearValue;
         this.tvDetail = tvDetail;
-        this.tvLatestUnit = tvLatestUnit;
-        this.tvLatestValue = tvLatestValue;
         this.tvRecentTitle = tvRecentTitle;
         this.tvRecentUnit = tvRecentUnit;
         this.tvRecentValue = tvRecentValue;

@@ -17,7 +17,7 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(89);
+        sIncludes = new ViewDataBinding.IncludedLayouts(62);
         sIncludes.setIncludes(1, 
             new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")}, 
             new int[] {2, 3}, 
@@ -82,33 +82,6 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
         sViewsWithIds.put(R.id.tv_tip, 59);
         sViewsWithIds.put(R.id.btn_add_record, 60);
         sViewsWithIds.put(R.id.view_bottom, 61);
-        sViewsWithIds.put(R.id.ad_entrance_left, 62);
-        sViewsWithIds.put(R.id.ad_entrance_right, 63);
-        sViewsWithIds.put(R.id.alarm_bubble, 64);
-        sViewsWithIds.put(R.id.bar_chart, 65);
-        sViewsWithIds.put(R.id.btn_add, 66);
-        sViewsWithIds.put(R.id.btn_alarm, 67);
-        sViewsWithIds.put(R.id.btn_history, 68);
-        sViewsWithIds.put(R.id.btn_more, 69);
-        sViewsWithIds.put(R.id.btn_state, 70);
-        sViewsWithIds.put(R.id.bubble_tip, 71);
-        sViewsWithIds.put(R.id.card_alarm, 72);
-        sViewsWithIds.put(R.id.empty_bubble, 73);
-        sViewsWithIds.put(R.id.layout_content, 74);
-        sViewsWithIds.put(R.id.layout_empty, 75);
-        sViewsWithIds.put(R.id.layout_header, 76);
-        sViewsWithIds.put(R.id.layout_insights, 77);
-        sViewsWithIds.put(R.id.optional_view_first, 78);
-        sViewsWithIds.put(R.id.optional_view_second, 79);
-        sViewsWithIds.put(R.id.pie_chart, 80);
-        sViewsWithIds.put(R.id.rv_history, 81);
-        sViewsWithIds.put(R.id.tracker_only_view, 82);
-        sViewsWithIds.put(R.id.tv_ave2_day_unit, 83);
-        sViewsWithIds.put(R.id.tv_ave2_day_value, 84);
-        sViewsWithIds.put(R.id.tv_ave_unit, 85);
-        sViewsWithIds.put(R.id.tv_ave_value, 86);
-        sViewsWithIds.put(R.id.tv_latest_unit, 87);
-        sViewsWithIds.put(R.id.tv_latest_value, 88);
     }
     // views
     @NonNull
@@ -119,42 +92,26 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
     private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding mboundView3;
 
     public FragmentBloodSugarDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 89, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
     }
 
     private FragmentBloodSugarDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[37]
             , (android.widget.FrameLayout) bindings[49]
-            , (com.litetools.ad.view.NativeViewMulti) bindings[62]
-            , (com.litetools.ad.view.NativeViewMulti) bindings[63]
-            , (android.widget.ImageView) bindings[64]
-            , (com.github.mikephil.charting.charts.BarChart) bindings[65]
             , (com.github.mikephil.charting.charts.BarChart) bindings[35]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[44]
             , (android.widget.LinearLayout) bindings[45]
             , (android.widget.LinearLayout) bindings[46]
             , (android.widget.LinearLayout) bindings[47]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[66]
             , (android.widget.LinearLayout) bindings[60]
-            , (android.widget.ImageView) bindings[67]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[41]
             , (android.widget.ImageView) bindings[6]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[68]
-            , (android.widget.ImageView) bindings[69]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.ImageView) bindings[8]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[70]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[71]
-            , (androidx.cardview.widget.CardView) bindings[72]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[73]
             , (android.widget.ImageView) bindings[58]
-            , (android.widget.LinearLayout) bindings[74]
-            , (android.widget.LinearLayout) bindings[75]
-            , (android.widget.LinearLayout) bindings[76]
-            , (android.widget.LinearLayout) bindings[77]
             , (android.widget.FrameLayout) bindings[36]
             , (android.widget.FrameLayout) bindings[48]
             , (android.widget.RelativeLayout) bindings[51]
@@ -170,19 +127,12 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
             , (android.widget.LinearLayout) bindings[11]
             , (com.litetools.ad.view.NativeViewMulti) bindings[38]
             , (com.litetools.ad.view.NativeViewMulti) bindings[50]
-            , (android.view.View) bindings[78]
-            , (android.view.View) bindings[79]
-            , (com.github.mikephil.charting.charts.PieChart) bindings[80]
             , (com.github.mikephil.charting.charts.PieChart) bindings[43]
             , (androidx.recyclerview.widget.RecyclerView) bindings[40]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[81]
             , (androidx.core.widget.NestedScrollView) bindings[10]
-            , (android.view.View) bindings[82]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[53]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[52]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[83]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[84]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[19]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[21]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[20]
@@ -192,8 +142,6 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[25]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[27]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[26]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[85]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[86]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[22]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[24]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[23]
@@ -201,8 +149,6 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[30]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[29]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[12]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[87]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[88]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[16]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[18]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]

@@ -34,8 +34,8 @@ class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
     @Override
     public void onDismiss() {
         if (fragment.binding != null) {
-            fragment.binding.alarmBubble.setVisibility(View.VISIBLE);
-            fragment.binding.alarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
+            fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
+            fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
             HandlerUtils.postDelayed(() -> {
                 hideAlarmHint();
             }, 3500);
@@ -44,8 +44,8 @@ class AlarmDialogListener implements SetAlarmDialogFragment.AlarmCallback {
 
     private void hideAlarmHint() {
         if (fragment.binding != null) {
-            fragment.binding.alarmBubble.clearAnimation();
-            fragment.binding.alarmBubble.setVisibility(View.GONE);
+            fragment.binding.lyAlarmBubble.clearAnimation();
+            fragment.binding.lyAlarmBubble.setVisibility(View.GONE);
         }
     }
 }

@@ -118,15 +118,15 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.btnBack.setVisibility(isTracker ? View.GONE : View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
-        binding.trackerOnlyView.setVisibility(isTracker ? View.VISIBLE : View.GONE);
+        binding.viewBottom.setVisibility(isTracker ? View.VISIBLE : View.GONE);
 
         setupEntryButton();
 
-        binding.cardAlarm.setOnClickListener(this::onAlarmCardClick);
-        binding.btnState.setOnClickListener(this::onStateClick);
-        binding.btnHistory.setOnClickListener(this::onHistoryClick);
-        binding.btnAlarm.setOnClickListener(this::onAlarmButtonClick);
-        binding.btnAdd.setOnClickListener(this::onAddClick);
+        binding.btnReminder.setOnClickListener(this::onAlarmCardClick);
+        binding.btnSelectState.setOnClickListener(this::onStateClick);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        binding.lyAddAlarm.setOnClickListener(this::onAlarmButtonClick);
+        binding.btnAddRecord.setOnClickListener(this::onAddClick);
 
         return binding.getRoot();
     }
@@ -135,9 +135,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.alarmBubble.clearAnimation();
-            binding.emptyBubble.clearAnimation();
-            binding.bubbleTip.clearAnimation();
+            binding.lyAlarmBubble.clearAnimation();
+            binding.lyGuideBubble.clearAnimation();
+            binding.lyTrackerBubble.clearAnimation();
         }
     }
 
@@ -166,21 +166,21 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void setupEntryButton() {
-        binding.btnMore.setOnClickListener(this::onMoreClick);
-        binding.btnMore.setVisibility(isTracker ? View.VISIBLE : View.GONE);
+        binding.btnSelectTracker.setOnClickListener(this::onMoreClick);
+        binding.btnSelectTracker.setVisibility(isTracker ? View.VISIBLE : View.GONE);
 
-        binding.bubbleTip.setVisibility(View.GONE);
+        binding.lyTrackerBubble.setVisibility(View.GONE);
     }
 
     private void bindInsetsListener() {
-        binding.layoutContent.setOnApplyWindowInsetsListener((v, insets) -> {
+        binding.rootView.setOnApplyWindowInsetsListener((v, insets) -> {
             if (isTracker) {
-                binding.layoutContent.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+                binding.rootView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
             } else {
-                binding.layoutContent.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
+                binding.rootView.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
             }
 
-            binding.layoutHeader.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
             return insets;
         });
     }
@@ -200,7 +200,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void setupHistoryList() {
         adapter = new BsHistoryAdapter();
 
-        binding.rvHistory.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private boolean hasRecords = false;
@@ -209,11 +209,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
 
-        binding.emptyBubble.clearAnimation();
-        binding.layoutEmpty.setVisibility(View.GONE);
-        binding.emptyBubble.setVisibility(View.GONE);
-        binding.adEntranceLeft.setVisibility(View.VISIBLE);
-        binding.adEntranceRight.setVisibility(View.VISIBLE);
+        binding.lyGuideBubble.clearAnimation();
+        binding.lyGuideMask.setVisibility(View.GONE);
+        binding.lyGuideBubble.setVisibility(View.GONE);
+        binding.nativeView.setVisibility(View.VISIBLE);
+        binding.nativeView2.setVisibility(View.VISIBLE);
 
         hasRecords = true;
 
@@ -231,12 +231,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
         int level = records.isEmpty() ? 1 : BloodSugarUtils.getLevelIndex(
                 getContext(), records.get(0).getBloodSugar(), bloodSugarState);
         List<InfoCateModel> cates = InfoCategories.getRecommendations(level);
-        View sectionView = binding.layoutInsights.getChildAt(0);
-        binding.layoutInsights.removeAllViews();
-        binding.layoutInsights.addView(sectionView);
+        View sectionView = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(sectionView);
         for (InfoCateModel cate : cates) {
             ItemInsightsRecommendBinding insightsRecommendBinding = ItemInsightsRecommendBinding
-                    .inflateWithParent(getLayoutInflater(), binding.layoutInsights, true);
+                    .inflateWithParent(getLayoutInflater(), binding.lyRecommend, true);
             insightsRecommendBinding.image.setImageResource(cate.getInfoCover());
             insightsRecommendBinding.title.setText(cate.getInfoTitle());
             insightsRecommendBinding.getRoot().setOnClickListener(view -> onInfoClick(cate, view));
@@ -259,11 +259,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         binding.scrollView.scrollTo(0, 0);
 
-        binding.layoutEmpty.setVisibility(View.VISIBLE);
-        binding.emptyBubble.setVisibility(View.VISIBLE);
-        binding.emptyBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-        binding.adEntranceLeft.setVisibility(View.GONE);
-        binding.adEntranceRight.setVisibility(View.GONE);
+        binding.lyGuideMask.setVisibility(View.VISIBLE);
+        binding.lyGuideBubble.setVisibility(View.VISIBLE);
+        binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+        binding.nativeView.setVisibility(View.GONE);
+        binding.nativeView2.setVisibility(View.GONE);
 
         hasRecords = false;
 
@@ -282,12 +282,12 @@ public class BloodSugarDetailFragment extends BaseFragment {
     private void onUnitChanged(Integer unit) {
         isMgDlUnit = unit == 0;
 
-        binding.tvLatestUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
-        binding.tvAve2DayUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
+        binding.tvRecentUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
+        binding.tvAve3dayUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvAveWeekUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvAveMonthUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
         binding.tvAveYearUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
-        binding.tvAveUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
+        binding.tvAveAllUnit.setText(isMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
 
         refreshCharts();
 
@@ -309,22 +309,22 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         if (second > 1 && hasRecords && HealthPrefs.isCoachTipEnabled(getContext())) {
             HealthPrefs.disableCoachTip(getContext());
-            binding.bubbleTip.setVisibility(View.VISIBLE);
-            binding.bubbleTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+            binding.lyTrackerBubble.setVisibility(View.VISIBLE);
+            binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             HandlerUtils.postDelayed(this::hideBubble, 3500L);
         }
     }
 
     private void hideBubble() {
         if (binding != null) {
-            binding.bubbleTip.clearAnimation();
-            binding.bubbleTip.setVisibility(View.GONE);
+            binding.lyTrackerBubble.clearAnimation();
+            binding.lyTrackerBubble.setVisibility(View.GONE);
         }
     }
 
     private void onVisibilityFlag(Integer flag) {
-        binding.optionalViewFirst.setVisibility(flag == 0 ? View.VISIBLE : View.GONE);
-        binding.optionalViewSecond.setVisibility(flag == 0 ? View.VISIBLE : View.GONE);
+        binding.adContainer.setVisibility(flag == 0 ? View.VISIBLE : View.GONE);
+        binding.adContainer2.setVisibility(flag == 0 ? View.VISIBLE : View.GONE);
     }
 
     // region 图表
@@ -409,9 +409,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
         float ave = totalValue / Math.max(count, 1);
 
-        binding.tvLatestValue.setText(String.format(Locale.getDefault(),
+        binding.tvRecentValue.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), latestValue));
-        binding.tvAve2DayValue.setText(String.format(Locale.getDefault(),
+        binding.tvAve3dayValue.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), lastUsed2DayAve));
         binding.tvAveWeekValue.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), lastUsedWeekAve));
@@ -419,18 +419,18 @@ public class BloodSugarDetailFragment extends BaseFragment {
                 StringDecoder.decode("", ""), lastUsedMonthAve));
         binding.tvAveYearValue.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), lastUsedYearAve));
-        binding.tvAveValue.setText(String.format(Locale.getDefault(),
+        binding.tvAveAllValue.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), ave));
 
         // endregion
 
         // region 图表
 
-        setupBarChart(binding.barChart);
-        drawBarChart(binding.barChart, barEntries, colorList, top, bottom);
+        setupBarChart(binding.barChartView);
+        drawBarChart(binding.barChartView, barEntries, colorList, top, bottom);
 
-        setupPieChart(binding.pieChart);
-        drawPieChart(binding.pieChart);
+        setupPieChart(binding.pieChartView);
+        drawPieChart(binding.pieChartView);
 
         // endregion
     }
@@ -780,8 +780,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
     // region 广告
 
     private void setupPredicatesAndAds() {
-        binding.adEntranceLeft.setPredicate(this::canShowLeftEntrance);
-        binding.adEntranceRight.setPredicate(this::canShowRightEntrance);
+        binding.nativeView.setPredicate(this::canShowLeftEntrance);
+        binding.nativeView2.setPredicate(this::canShowRightEntrance);
 
         AdManager.getInstance().loadNative(getString(R.string.slot_native_high_lang), StringDecoder.decode("", ""), false);
         AdManager.getInstance().loadNative(getString(R.string.slot_native_language), StringDecoder.decode("", ""), false);
@@ -802,10 +802,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
 
-        binding.adEntranceLeft.setShowEntrance(StringDecoder.decode("", ""));
-        binding.adEntranceLeft.showEntrance();
-        binding.adEntranceRight.setShowEntrance(StringDecoder.decode("", ""));
-        binding.adEntranceRight.showEntrance();
+        binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView.showEntrance();
+        binding.nativeView2.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView2.showEntrance();
     }
 
     private void showEntranceAnimationsOnShow() {
@@ -813,10 +813,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
 
-        binding.adEntranceLeft.setShowEntrance(StringDecoder.decode("", ""));
-        binding.adEntranceLeft.showEntrance();
-        binding.adEntranceRight.setShowEntrance(StringDecoder.decode("", ""));
-        binding.adEntranceRight.showEntrance();
+        binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView.showEntrance();
+        binding.nativeView2.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView2.showEntrance();
     }
 
     private void showEntranceAnimationsIfAlive() {
@@ -824,10 +824,10 @@ public class BloodSugarDetailFragment extends BaseFragment {
             return;
         }
 
-        binding.adEntranceLeft.setShowEntrance(StringDecoder.decode("", ""));
-        binding.adEntranceLeft.showEntrance();
-        binding.adEntranceRight.setShowEntrance(StringDecoder.decode("", ""));
-        binding.adEntranceRight.showEntrance();
+        binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView.showEntrance();
+        binding.nativeView2.setShowEntrance(StringDecoder.decode("", ""));
+        binding.nativeView2.showEntrance();
     }
 
     // endregion
