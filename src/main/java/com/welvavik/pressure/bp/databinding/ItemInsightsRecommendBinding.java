@@ -15,28 +15,15 @@ import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ItemInsightsRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView cover;
-
-  @NonNull
-  public final ImageView image;
-
-  @NonNull
   public final ImageView ivCover;
-
-  @NonNull
-  public final CustomTextView title;
 
   @NonNull
   public final CustomTextView tvTitle;
 
   protected ItemInsightsRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cover, ImageView image, ImageView ivCover, CustomTextView title,
-      CustomTextView tvTitle) {
+      ImageView ivCover, CustomTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cover = cover;
-    this.image = image;
     this.ivCover = ivCover;
-    this.title = title;
     this.tvTitle = tvTitle;
   }
 

@@ -237,8 +237,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
         for (InfoCateModel cate : cates) {
             ItemInsightsRecommendBinding insightsRecommendBinding = ItemInsightsRecommendBinding
                     .inflateWithParent(getLayoutInflater(), binding.lyRecommend, true);
-            insightsRecommendBinding.image.setImageResource(cate.getInfoCover());
-            insightsRecommendBinding.title.setText(cate.getInfoTitle());
+            insightsRecommendBinding.ivCover.setImageResource(cate.getInfoCover());
+            insightsRecommendBinding.tvTitle.setText(cate.getInfoTitle());
             insightsRecommendBinding.getRoot().setOnClickListener(view -> onInfoClick(cate, view));
         }
 

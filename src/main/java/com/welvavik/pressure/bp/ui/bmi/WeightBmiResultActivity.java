@@ -469,8 +469,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.lyRecommend.addView(triggerView);
         for (InfoCateModel model : recommendCateList) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemBinding.cover.setImageResource(model.getInfoCover());
-            itemBinding.title.setText(model.getInfoTitle());
+            itemBinding.ivCover.setImageResource(model.getInfoCover());
+            itemBinding.tvTitle.setText(model.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> onInfoClick(model, v));
         }
 
