@@ -3,7 +3,6 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,21 +14,6 @@ import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ItemResultAdviceBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout container;
-
-  @NonNull
-  public final CustomTextView desc;
-
-  @NonNull
-  public final View indicator;
-
-  @NonNull
-  public final View indicatorView;
-
-  @NonNull
-  public final CustomTextView title;
-
-  @NonNull
   public final CustomTextView tvDesc;
 
   @NonNull
@@ -39,14 +23,8 @@ public abstract class ItemResultAdviceBinding extends ViewDataBinding {
   public final View viewIndicator;
 
   protected ItemResultAdviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout container, CustomTextView desc, View indicator, View indicatorView,
-      CustomTextView title, CustomTextView tvDesc, CustomTextView tvTitle, View viewIndicator) {
+      CustomTextView tvDesc, CustomTextView tvTitle, View viewIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.desc = desc;
-    this.indicator = indicator;
-    this.indicatorView = indicatorView;
-    this.title = title;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
     this.viewIndicator = viewIndicator;

@@ -18,31 +18,21 @@ public class ItemResultAdviceBindingImpl extends ItemResultAdviceBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.desc, 2);
-        sViewsWithIds.put(R.id.indicator, 3);
-        sViewsWithIds.put(R.id.indicator_view, 4);
-        sViewsWithIds.put(R.id.title, 5);
-        sViewsWithIds.put(R.id.tv_desc, 6);
-        sViewsWithIds.put(R.id.tv_title, 7);
-        sViewsWithIds.put(R.id.view_indicator, 8);
+        sViewsWithIds.put(R.id.tv_desc, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.view_indicator, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemResultAdviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemResultAdviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[1]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[5]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[7]
-            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -381,11 +381,11 @@ public class BloodPressureResultActivity extends BaseActivity {
             itemBinding.tvTitle.setText(titles[i]);
             itemBinding.tvDesc.setText(descs[i]);
             if (i == titles.length - 1) {
-                itemBinding.indicatorView.setBackgroundResource(R.color.red_color);
+                itemBinding.viewIndicator.setBackgroundResource(R.color.red_color);
                 itemBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
                 itemBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                itemBinding.indicatorView.setBackgroundResource(R.color.blue_color);
+                itemBinding.viewIndicator.setBackgroundResource(R.color.blue_color);
                 itemBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }

@@ -366,12 +366,12 @@ public class WeightBmiResultActivity extends BaseActivity {
         String[] descArr = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
         ItemResultAdviceBinding infoBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-        infoBinding.title.setText(titleArr[0]);
-        infoBinding.desc.setText(descArr[0]);
+        infoBinding.tvTitle.setText(titleArr[0]);
+        infoBinding.tvDesc.setText(descArr[0]);
 
         ItemResultAdviceBinding infoBinding2 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-        infoBinding2.title.setText(titleArr[1]);
-        infoBinding2.desc.setText("");
+        infoBinding2.tvTitle.setText(titleArr[1]);
+        infoBinding2.tvDesc.setText("");
     }
 
     private void collapseAdvice() {
@@ -387,16 +387,16 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         for (int i = 0; i < titleArr.length; i++) {
             ItemResultAdviceBinding infoBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-            infoBinding.title.setText(titleArr[i]);
-            infoBinding.desc.setText(descArr[i]);
+            infoBinding.tvTitle.setText(titleArr[i]);
+            infoBinding.tvDesc.setText(descArr[i]);
 
             if (i == titleArr.length - 1) {
-                infoBinding.container.setBackgroundResource(R.color.red_color);
-                infoBinding.title.setTextColor(getResources().getColor(R.color.red_color));
-                infoBinding.title.setText(R.string.advice_important_note);
+                infoBinding.viewIndicator.setBackgroundResource(R.color.red_color);
+                infoBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                infoBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                infoBinding.container.setBackgroundResource(R.color.blue_color);
-                infoBinding.title.setTextColor(getResources().getColor(R.color.blue_color));
+                infoBinding.viewIndicator.setBackgroundResource(R.color.blue_color);
+                infoBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }

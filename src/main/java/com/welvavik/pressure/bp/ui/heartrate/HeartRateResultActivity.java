@@ -599,11 +599,11 @@ public class HeartRateResultActivity extends BaseActivity {
             bind.tvTitle.setText(adviceTitles[i]);
             bind.tvDesc.setText(adviceDescs[i]);
             if (i == adviceTitles.length - 1) {
-                bind.indicator.setBackgroundResource(R.color.red_color);
+                bind.viewIndicator.setBackgroundResource(R.color.red_color);
                 bind.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
                 bind.tvTitle.setText(R.string.advice_important_note);
             } else {
-                bind.indicator.setBackgroundResource(R.color.blue_color);
+                bind.viewIndicator.setBackgroundResource(R.color.blue_color);
                 bind.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
