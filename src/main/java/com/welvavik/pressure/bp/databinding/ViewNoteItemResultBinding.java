@@ -14,15 +14,11 @@ import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ViewNoteItemResultBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView tag;
-
-  @NonNull
   public final CustomTextView tvNote;
 
   protected ViewNoteItemResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView tag, CustomTextView tvNote) {
+      CustomTextView tvNote) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tag = tag;
     this.tvNote = tvNote;
   }
 

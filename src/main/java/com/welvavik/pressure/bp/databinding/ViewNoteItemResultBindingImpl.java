@@ -18,19 +18,17 @@ public class ViewNoteItemResultBindingImpl extends ViewNoteItemResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tag, 1);
-        sViewsWithIds.put(R.id.tv_note, 2);
+        sViewsWithIds.put(R.id.tv_note, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewNoteItemResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewNoteItemResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[1]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -450,7 +450,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             String[] tagsArr = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tagsArr) {
                 ViewNoteItemResultBinding tagBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
-                tagBinding.tag.setText(tag);
+                tagBinding.tvNote.setText(tag);
             }
         }
 
