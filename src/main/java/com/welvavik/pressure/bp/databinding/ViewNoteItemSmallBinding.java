@@ -14,19 +14,11 @@ import com.bloodpressure.health.healthtracker.R;
 
 public abstract class ViewNoteItemSmallBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView textView;
-
-  @NonNull
-  public final CustomTextView tvNote;
-
-  @NonNull
   public final CustomTextView tvTag;
 
   protected ViewNoteItemSmallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView textView, CustomTextView tvNote, CustomTextView tvTag) {
+      CustomTextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.tvNote = tvNote;
     this.tvTag = tvTag;
   }
 

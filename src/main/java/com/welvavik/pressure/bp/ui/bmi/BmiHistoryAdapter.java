@@ -119,13 +119,13 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
 
             binding.tagContainer.removeAllViews();
 
-            TextView chipTextView = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true).textView;
+            TextView chipTextView = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true).tvTag;
             chipTextView.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), item.getBmi()));
 
             if (!TextUtils.isEmpty(item.getUserTag())) {
                 String[] split = item.getUserTag().split(StringDecoder.decode("", ""));
                 for (String s : split) {
-                    chipTextView = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true).textView;
+                    chipTextView = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true).tvTag;
                     chipTextView.setText(s);
                 }
             }

@@ -73,7 +73,7 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
                 for (String s : strings) {
                     ViewNoteItemSmallBinding noteItemBinding = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()),
                             binding.noteContainer, true);
-                    noteItemBinding.tvNote.setText(s);
+                    noteItemBinding.tvTag.setText(s);
                 }
             } else {
                 ViewNoteEmptyBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()),
