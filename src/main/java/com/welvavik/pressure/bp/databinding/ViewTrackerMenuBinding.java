@@ -19,33 +19,6 @@ public final class ViewTrackerMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CustomTextView btnAll;
-
-  @NonNull
-  public final CustomTextView btnLast;
-
-  @NonNull
-  public final CustomTextView btnThree;
-
-  @NonNull
-  public final CustomTextView itemBloodPressure;
-
-  @NonNull
-  public final CustomTextView itemBmi;
-
-  @NonNull
-  public final CustomTextView itemDefaultMode;
-
-  @NonNull
-  public final CustomTextView itemModeOne;
-
-  @NonNull
-  public final CustomTextView itemModeThree;
-
-  @NonNull
-  public final CustomTextView itemPulse;
-
-  @NonNull
   public final CustomTextView optionPrimary;
 
   @NonNull
@@ -54,23 +27,10 @@ public final class ViewTrackerMenuBinding implements ViewBinding {
   @NonNull
   public final CustomTextView optionTertiary;
 
-  private ViewTrackerMenuBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView btnAll,
-      @NonNull CustomTextView btnLast, @NonNull CustomTextView btnThree,
-      @NonNull CustomTextView itemBloodPressure, @NonNull CustomTextView itemBmi,
-      @NonNull CustomTextView itemDefaultMode, @NonNull CustomTextView itemModeOne,
-      @NonNull CustomTextView itemModeThree, @NonNull CustomTextView itemPulse,
+  private ViewTrackerMenuBinding(@NonNull LinearLayout rootView,
       @NonNull CustomTextView optionPrimary, @NonNull CustomTextView optionSecondary,
       @NonNull CustomTextView optionTertiary) {
     this.rootView = rootView;
-    this.btnAll = btnAll;
-    this.btnLast = btnLast;
-    this.btnThree = btnThree;
-    this.itemBloodPressure = itemBloodPressure;
-    this.itemBmi = itemBmi;
-    this.itemDefaultMode = itemDefaultMode;
-    this.itemModeOne = itemModeOne;
-    this.itemModeThree = itemModeThree;
-    this.itemPulse = itemPulse;
     this.optionPrimary = optionPrimary;
     this.optionSecondary = optionSecondary;
     this.optionTertiary = optionTertiary;
@@ -101,60 +61,6 @@ public final class ViewTrackerMenuBinding implements ViewBinding {
   public static ViewTrackerMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_all;
-      CustomTextView btnAll = ViewBindings.findChildViewById(rootView, id);
-      if (btnAll == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_last;
-      CustomTextView btnLast = ViewBindings.findChildViewById(rootView, id);
-      if (btnLast == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_three;
-      CustomTextView btnThree = ViewBindings.findChildViewById(rootView, id);
-      if (btnThree == null) {
-        break missingId;
-      }
-
-      id = R.id.item_blood_pressure;
-      CustomTextView itemBloodPressure = ViewBindings.findChildViewById(rootView, id);
-      if (itemBloodPressure == null) {
-        break missingId;
-      }
-
-      id = R.id.item_bmi;
-      CustomTextView itemBmi = ViewBindings.findChildViewById(rootView, id);
-      if (itemBmi == null) {
-        break missingId;
-      }
-
-      id = R.id.item_default_mode;
-      CustomTextView itemDefaultMode = ViewBindings.findChildViewById(rootView, id);
-      if (itemDefaultMode == null) {
-        break missingId;
-      }
-
-      id = R.id.item_mode_one;
-      CustomTextView itemModeOne = ViewBindings.findChildViewById(rootView, id);
-      if (itemModeOne == null) {
-        break missingId;
-      }
-
-      id = R.id.item_mode_three;
-      CustomTextView itemModeThree = ViewBindings.findChildViewById(rootView, id);
-      if (itemModeThree == null) {
-        break missingId;
-      }
-
-      id = R.id.item_pulse;
-      CustomTextView itemPulse = ViewBindings.findChildViewById(rootView, id);
-      if (itemPulse == null) {
-        break missingId;
-      }
-
       id = R.id.option_primary;
       CustomTextView optionPrimary = ViewBindings.findChildViewById(rootView, id);
       if (optionPrimary == null) {
@@ -173,9 +79,8 @@ public final class ViewTrackerMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTrackerMenuBinding((LinearLayout) rootView, btnAll, btnLast, btnThree,
-          itemBloodPressure, itemBmi, itemDefaultMode, itemModeOne, itemModeThree, itemPulse,
-          optionPrimary, optionSecondary, optionTertiary);
+      return new ViewTrackerMenuBinding((LinearLayout) rootView, optionPrimary, optionSecondary,
+          optionTertiary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -884,9 +884,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         ViewTrackerMenuBinding trackerMenuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
 
         int mode = HealthPrefs.getMainFunction(getContext());
-        trackerMenuBinding.btnAll.setSelected(mode == 0);
-        trackerMenuBinding.btnThree.setSelected(mode == 3);
-        trackerMenuBinding.btnLast.setSelected(mode == 1);
+        trackerMenuBinding.optionPrimary.setSelected(mode == 0);
+        trackerMenuBinding.optionTertiary.setSelected(mode == 3);
+        trackerMenuBinding.optionSecondary.setSelected(mode == 1);
 
         PopupWindow popupWindow = new PopupWindow(trackerMenuBinding.getRoot(),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -896,9 +896,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         popupWindow.showAsDropDown(binding.tvTitle, 0,
                 SystemUtils.dpToPx(getContext(), 10));
 
-        trackerMenuBinding.btnAll.setOnClickListener(v -> onSelectModeAll(popupWindow, v));
-        trackerMenuBinding.btnLast.setOnClickListener(v -> onSelectModeLast(popupWindow, v));
-        trackerMenuBinding.btnThree.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
+        trackerMenuBinding.optionPrimary.setOnClickListener(v -> onSelectModeAll(popupWindow, v));
+        trackerMenuBinding.optionSecondary.setOnClickListener(v -> onSelectModeLast(popupWindow, v));
+        trackerMenuBinding.optionTertiary.setOnClickListener(v -> onSelectModeThree(popupWindow, v));
     }
 
     private void onSelectModeAll(PopupWindow menu, View view) {

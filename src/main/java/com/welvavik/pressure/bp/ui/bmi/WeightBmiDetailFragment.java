@@ -619,17 +619,17 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void showUnitMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int function = HealthPrefs.getMainFunction(getContext());
-        menuBinding.itemBloodPressure.setSelected(function == 0);
-        menuBinding.itemBmi.setSelected(function == 3);
-        menuBinding.itemPulse.setSelected(function == 1);
+        menuBinding.optionPrimary.setSelected(function == 0);
+        menuBinding.optionTertiary.setSelected(function == 3);
+        menuBinding.optionSecondary.setSelected(function == 1);
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.itemBloodPressure.setOnClickListener(v -> selectUnitType0(popupWindow, v));
-        menuBinding.itemPulse.setOnClickListener(v -> selectUnitType1(popupWindow, v));
-        menuBinding.itemBmi.setOnClickListener(v -> selectUnitType3(popupWindow, v));
+        menuBinding.optionPrimary.setOnClickListener(v -> selectUnitType0(popupWindow, v));
+        menuBinding.optionSecondary.setOnClickListener(v -> selectUnitType1(popupWindow, v));
+        menuBinding.optionTertiary.setOnClickListener(v -> selectUnitType3(popupWindow, v));
     }
 
     private void selectUnitType0(PopupWindow popupWindow, View v) {

@@ -440,17 +440,17 @@ public class HeartRateDetailFragment extends BaseFragment {
     private void showTrackerMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int mainFunction = HealthPrefs.getMainFunction(getContext());
-        menuBinding.itemDefaultMode.setSelected(mainFunction == 0);
-        menuBinding.itemModeThree.setSelected(mainFunction == 3);
-        menuBinding.itemModeOne.setSelected(mainFunction == 1);
+        menuBinding.optionPrimary.setSelected(mainFunction == 0);
+        menuBinding.optionTertiary.setSelected(mainFunction == 3);
+        menuBinding.optionSecondary.setSelected(mainFunction == 1);
         PopupWindow menu = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         menu.setOutsideTouchable(true);
         menu.setTouchable(true);
         menu.setFocusable(true);
         menu.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.itemDefaultMode.setOnClickListener(v -> selectDefaultMode(menu, v));
-        menuBinding.itemModeOne.setOnClickListener(v -> selectModeOne(menu, v));
-        menuBinding.itemModeThree.setOnClickListener(v -> selectModeThree(menu, v));
+        menuBinding.optionPrimary.setOnClickListener(v -> selectDefaultMode(menu, v));
+        menuBinding.optionSecondary.setOnClickListener(v -> selectModeOne(menu, v));
+        menuBinding.optionTertiary.setOnClickListener(v -> selectModeThree(menu, v));
     }
 
     private void selectDefaultMode(PopupWindow menu, View v) {
