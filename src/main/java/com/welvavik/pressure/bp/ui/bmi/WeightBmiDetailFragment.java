@@ -105,7 +105,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
     }
 
     private void bindInsetsListener() {
-        binding.lyRoot.setOnApplyWindowInsetsListener(
+        binding.rootView.setOnApplyWindowInsetsListener(
                 this::applyInsets
         );
     }
@@ -284,7 +284,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void setupAdapter() {
         adapter = new BmiHistoryAdapter();
-        binding.rvHistory.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupPieChart(PieChart chart) {
@@ -338,9 +338,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private WindowInsets applyInsets(View v, WindowInsets insets) {
         if (isTracker) {
-            binding.lyRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            binding.rootView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         } else {
-            binding.lyRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
+            binding.rootView.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
         }
         binding.bgView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
@@ -619,17 +619,17 @@ public class WeightBmiDetailFragment extends BaseFragment {
     private void showUnitMenu() {
         ViewTrackerMenuBinding menuBinding = ViewTrackerMenuBinding.inflate(getLayoutInflater());
         int function = HealthPrefs.getMainFunction(getContext());
-        menuBinding.itemBloodPressure.setSelected(function == 0);
-        menuBinding.itemBmi.setSelected(function == 3);
-        menuBinding.itemPulse.setSelected(function == 1);
+        menuBinding.optionPrimary.setSelected(function == 0);
+        menuBinding.optionTertiary.setSelected(function == 3);
+        menuBinding.optionSecondary.setSelected(function == 1);
         PopupWindow popupWindow = new PopupWindow(menuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
-        menuBinding.itemBloodPressure.setOnClickListener(v -> selectUnitType0(popupWindow, v));
-        menuBinding.itemPulse.setOnClickListener(v -> selectUnitType1(popupWindow, v));
-        menuBinding.itemBmi.setOnClickListener(v -> selectUnitType3(popupWindow, v));
+        menuBinding.optionPrimary.setOnClickListener(v -> selectUnitType0(popupWindow, v));
+        menuBinding.optionSecondary.setOnClickListener(v -> selectUnitType1(popupWindow, v));
+        menuBinding.optionTertiary.setOnClickListener(v -> selectUnitType3(popupWindow, v));
     }
 
     private void selectUnitType0(PopupWindow popupWindow, View v) {

@@ -125,7 +125,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void setupInsets() {
-        binding.topBar.setOnApplyWindowInsetsListener(this::applyWindowInsets);
+        binding.lyTitleBar.setOnApplyWindowInsetsListener(this::applyWindowInsets);
     }
 
     private void setupViewModel() {
@@ -153,7 +153,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private WindowInsets applyWindowInsets(View v, WindowInsets insets) {
-        binding.topBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+        binding.lyTitleBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -366,12 +366,12 @@ public class WeightBmiResultActivity extends BaseActivity {
         String[] descArr = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
         ItemResultAdviceBinding infoBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-        infoBinding.title.setText(titleArr[0]);
-        infoBinding.desc.setText(descArr[0]);
+        infoBinding.tvTitle.setText(titleArr[0]);
+        infoBinding.tvDesc.setText(descArr[0]);
 
         ItemResultAdviceBinding infoBinding2 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-        infoBinding2.title.setText(titleArr[1]);
-        infoBinding2.desc.setText("");
+        infoBinding2.tvTitle.setText(titleArr[1]);
+        infoBinding2.tvDesc.setText("");
     }
 
     private void collapseAdvice() {
@@ -387,16 +387,16 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         for (int i = 0; i < titleArr.length; i++) {
             ItemResultAdviceBinding infoBinding = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
-            infoBinding.title.setText(titleArr[i]);
-            infoBinding.desc.setText(descArr[i]);
+            infoBinding.tvTitle.setText(titleArr[i]);
+            infoBinding.tvDesc.setText(descArr[i]);
 
             if (i == titleArr.length - 1) {
-                infoBinding.container.setBackgroundResource(R.color.red_color);
-                infoBinding.title.setTextColor(getResources().getColor(R.color.red_color));
-                infoBinding.title.setText(R.string.advice_important_note);
+                infoBinding.viewIndicator.setBackgroundResource(R.color.red_color);
+                infoBinding.tvTitle.setTextColor(getResources().getColor(R.color.red_color));
+                infoBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                infoBinding.container.setBackgroundResource(R.color.blue_color);
-                infoBinding.title.setTextColor(getResources().getColor(R.color.blue_color));
+                infoBinding.viewIndicator.setBackgroundResource(R.color.blue_color);
+                infoBinding.tvTitle.setTextColor(getResources().getColor(R.color.blue_color));
             }
         }
     }
@@ -450,7 +450,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             String[] tagsArr = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tagsArr) {
                 ViewNoteItemResultBinding tagBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
-                tagBinding.tag.setText(tag);
+                tagBinding.tvNote.setText(tag);
             }
         }
 
@@ -469,8 +469,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.lyRecommend.addView(triggerView);
         for (InfoCateModel model : recommendCateList) {
             ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
-            itemBinding.cover.setImageResource(model.getInfoCover());
-            itemBinding.title.setText(model.getInfoTitle());
+            itemBinding.ivCover.setImageResource(model.getInfoCover());
+            itemBinding.tvTitle.setText(model.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> onInfoClick(model, v));
         }
 
