@@ -135,9 +135,6 @@ public abstract class ActivityMeasureResultBinding extends ViewDataBinding {
   public final CustomTextView tvLevelStress;
 
   @NonNull
-  public final CustomTextView tvPulseDesc;
-
-  @NonNull
   public final CustomTextView tvPulseResult;
 
   @NonNull
@@ -197,8 +194,7 @@ public abstract class ActivityMeasureResultBinding extends ViewDataBinding {
       LinearLayout lyUnlockButton, NativeViewMulti nativeView, NativeViewMulti nativeView2,
       ConstraintLayout rootView, NestedScrollView scrollView, CustomTextView tvBehindLink,
       CustomTextView tvDescStress, CustomTextView tvHealthCondition, CustomTextView tvLevelPulse,
-      CustomTextView tvLevelStress, CustomTextView tvPulseDesc,
-      CustomTextView tvPulseResult, CustomTextView tvPulseTitle,
+      CustomTextView tvLevelStress, CustomTextView tvPulseResult, CustomTextView tvPulseTitle,
       CustomTextView tvResultDesc, CustomTextView tvRewardInters, CustomTextView tvStressResult,
       CustomTextView tvStressTitle, CustomTextView tvTime, CustomTextView tvTitle,
       CustomTextView tvTitlePulse, CustomTextView tvTitleStress, CustomTextView tvUnitPulse,
@@ -242,7 +238,6 @@ public abstract class ActivityMeasureResultBinding extends ViewDataBinding {
     this.tvHealthCondition = tvHealthCondition;
     this.tvLevelPulse = tvLevelPulse;
     this.tvLevelStress = tvLevelStress;
-    this.tvPulseDesc = tvPulseDesc;
     this.tvPulseResult = tvPulseResult;
     this.tvPulseTitle = tvPulseTitle;
     this.tvResultDesc = tvResultDesc;

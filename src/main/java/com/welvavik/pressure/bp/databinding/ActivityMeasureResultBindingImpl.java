@@ -16,7 +16,7 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(56);
+        sIncludes = new ViewDataBinding.IncludedLayouts(55);
         sIncludes.setIncludes(1, 
             new String[] {StringDecoder.decode("", ""),StringDecoder.decode("", "")},
             new int[] {2, 3},
@@ -74,7 +74,6 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.ly_behind, 52);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_behind_link, 53);
         sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.native_view2, 54);
-        sViewsWithIds.put(com.bloodpressure.health.healthtracker.R.id.tv_pulse_desc, 55);
     }
     @Nullable
     private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding mboundView01;
@@ -82,7 +81,7 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
     private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding mboundView1;
 
     public ActivityMeasureResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
     private ActivityMeasureResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -123,7 +122,6 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[13]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[25]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[48]
-            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[55]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[14]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[31]

@@ -203,7 +203,7 @@ public class MeasureResultActivity extends BaseActivity {
         binding.tvLevelPulse.setTextColor(pulseColor);
         binding.tvLevelPulse.setText(BloodSugarUtils.getPulseLabel(this, pulse));
         binding.viewBarPulse.setBpm(pulse);
-        binding.tvPulseDesc.setText(Html.fromHtml(BloodSugarUtils.getPulseDescription(this, pulse)));
+        binding.tvResultDesc.setText(Html.fromHtml(BloodSugarUtils.getPulseDescription(this, pulse)));
         healthLevel = BloodSugarUtils.getHealthLevel(pulseLevelAndColor.first);
 
         int stress = (int) record.getStress();
