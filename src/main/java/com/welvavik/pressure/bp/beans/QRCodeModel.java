@@ -34,12 +34,24 @@ public class QRCodeModel {
         this.timestamps = timestamps;
     }
 
+    public String getScanPath() {
+        return scanPath;
+    }
+
     public void setScanPath(String scanPath) {
         this.scanPath = scanPath;
     }
 
+    public boolean isHistory() {
+        return history;
+    }
+
     public void setHistory(boolean history) {
         this.history = history;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
     }
 
     public void setFavorite(boolean favorite) {
@@ -60,6 +72,10 @@ public class QRCodeModel {
 
     public void setCodeType(QRCodeType codeType) {
         this.codeType = codeType;
+    }
+
+    public HashMap<QRCodeType, Object> getFormatDataMap() {
+        return formatDataMap;
     }
 
     public void setFormatDataMap(HashMap<QRCodeType, Object> formatDataMap) {
