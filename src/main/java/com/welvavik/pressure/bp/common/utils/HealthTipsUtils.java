@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class HealthTipsUtils {
 
-    private static ArrayList<HealthTipsModel> tipsList;
+    private static volatile ArrayList<HealthTipsModel> tipsList;
 
     /**
      * Builds the list on the first call and hands the same list object to every caller, so
@@ -22,7 +22,7 @@ public class HealthTipsUtils {
                 // The second check inside the lock stops a thread that passed the first check from
                 // building the list again after another thread already did.
                 if (tipsList == null) {
-                    tipsList = new ArrayList<>();
+                    final ArrayList<HealthTipsModel> tipsList = new ArrayList<>();
                     // Each entry passes a type id, a title string, card, banner and background
                     // drawables, four icon drawables, then sub-title and sub-description arrays.
                     tipsList.add(new HealthTipsModel(0,
@@ -73,6 +73,7 @@ public class HealthTipsUtils {
                                     R.drawable.ic_tips_icon_treat_depression4},
                             R.array.tips_sub_title_treat_depression,
                             R.array.tips_sub_desc_treat_depression));
+                    HealthTipsUtils.tipsList = tipsList;
                 }
             }
         }
