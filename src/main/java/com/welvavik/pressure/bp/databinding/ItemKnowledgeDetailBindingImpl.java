@@ -63,6 +63,12 @@ public class ItemKnowledgeDetailBindingImpl extends ItemKnowledgeDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.welvavik.pressure.bp.BR.item == variableId) {
+            setItem((InfoDetailItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
