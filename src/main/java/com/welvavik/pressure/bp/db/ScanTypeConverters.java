@@ -26,6 +26,11 @@ public class ScanTypeConverters {
     }
 
     @TypeConverter
+    public static String dataMapToString(HashMap<QRCodeType, Object> map) {
+        return map == null ? null : GSON.toJson(map);
+    }
+
+    @TypeConverter
     public static HashMap<QRCodeType, Object> stringToDataMap(String value) {
         return value == null ? null : GSON.fromJson(value, new TypeToken<HashMap<QRCodeType, Object>>() {
         }.getType());
