@@ -25,7 +25,7 @@ public class AlarmActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(binding.container.getId(),
                         alarmType == 4 ?
-                                WaterAlarmFragment.s() :AlarmFragment.u(alarmType))
+                                WaterAlarmFragment.newInstance() :AlarmFragment.newInstance(alarmType))
                 .commitAllowingStateLoss();
 
     }

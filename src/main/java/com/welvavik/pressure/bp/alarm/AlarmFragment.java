@@ -130,7 +130,7 @@ public class AlarmFragment extends BaseFragment {
         binding.autoRefreshView.refresh();
     }
 
-    public static AlarmFragment u(int alarmType) {
+    public static AlarmFragment newInstance(int alarmType) {
         AlarmFragment fragment = new AlarmFragment();
         fragment.alarmType = alarmType;
         return fragment;

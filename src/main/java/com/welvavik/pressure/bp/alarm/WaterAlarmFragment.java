@@ -146,7 +146,7 @@ public class WaterAlarmFragment extends BaseFragment {
         binding.autoRefreshView.refresh();
     }
 
-    public static WaterAlarmFragment s() {
+    public static WaterAlarmFragment newInstance() {
         return new WaterAlarmFragment();
     }
 
