@@ -1,6 +1,6 @@
 /*
  * Stand-in for the step-counter library com.today.step.lib (not served by any registry).
- * Called when a step listener starts and when the day changes: opens the library for counting (k_2.b()).
+ * Called when a step listener starts and when the day changes: opens the library for counting (StepSensorState.isReady()).
  */
 package com.today.step.lib;
 
@@ -9,6 +9,6 @@ import android.content.Context;
 public class StepSensorInit {
 
     public static void init(Context context) {
-        k_2.ready = context != null;
+        StepSensorState.ready = context != null;
     }
 }

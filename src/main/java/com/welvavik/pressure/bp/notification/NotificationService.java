@@ -34,8 +34,8 @@ import com.bloodpressure.health.healthtracker.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.litetools.ad.util.AdLog;
 import com.today.step.lib.StepCounterListener;
-import com.today.step.lib.k_2;
-import com.today.step.lib.n_2;
+import com.today.step.lib.StepSensorState;
+import com.today.step.lib.AccelerometerStepDetector;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -138,20 +138,20 @@ public class NotificationService extends Service {
 
         @Override
         public void onStepsChanged(int step) {
-            if (k_2.b()) {
+            if (StepSensorState.isReady()) {
                 stepCount = step;
             }
         }
     };
 
     private SensorManager sensorManager;
-    private n_2 accelerometerListener;
+    private AccelerometerStepDetector accelerometerListener;
     private SensorStepListener stepCounterListener;
 
     private void startAccelerometer() {
 
         if (null != accelerometerListener) {
-            stepCount = accelerometerListener.k();
+            stepCount = accelerometerListener.getSteps();
             return;
         }
 
@@ -159,8 +159,8 @@ public class NotificationService extends Service {
         if (stepCounterSensor == null) {
             return;
         }
-        accelerometerListener = new n_2(this, stepCallback);
-        stepCount = accelerometerListener.k();
+        accelerometerListener = new AccelerometerStepDetector(this, stepCallback);
+        stepCount = accelerometerListener.getSteps();
 
         sensorManager.registerListener(accelerometerListener, stepCounterSensor, SensorManager.SENSOR_DELAY_FASTEST);
         new StringBuilder().append(StringDecoder.decode("", "")).append(stepCount);

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the step-counter library com.today.step.lib (not served by any registry); the app calls it
- * under this shrunk name. A step detector for devices without TYPE_STEP_COUNTER: it counts the peaks of the
- * acceleration's magnitude from TYPE_ACCELEROMETER events and reports the count to its listener. k(): the steps so far.
+ * Stand-in for the step-counter library com.today.step.lib (not served by any registry).
+ * A step detector for devices without TYPE_STEP_COUNTER: it counts the peaks of the
+ * acceleration's magnitude from TYPE_ACCELEROMETER events and reports the count to its listener. getSteps(): the steps so far.
  */
 package com.today.step.lib;
 
@@ -11,7 +11,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-public class n_2 implements SensorEventListener {
+public class AccelerometerStepDetector implements SensorEventListener {
 
     // a step is a rise above gravity + PEAK after a fall below gravity + VALLEY, at least MIN_STEP_NS apart
     private static final float PEAK = 1.5f;
@@ -23,12 +23,12 @@ public class n_2 implements SensorEventListener {
     private boolean armed = true;
     private long lastStepNs;
 
-    public n_2(Context context, StepCounterListener listener) {
+    public AccelerometerStepDetector(Context context, StepCounterListener listener) {
         this.listener = listener;
         StepSensorInit.init(context);
     }
 
-    public int k() {
+    public int getSteps() {
         return steps;
     }
 
