@@ -1,6 +1,6 @@
 package com.welvavik.pressure.bp;
 
-public final class PushConfig {
+public final class BuildConfig {
   public static final boolean ENABLE_FEATURE_G = true;
 
   public static final boolean ENABLE_FEATURE_H = false;
