@@ -415,7 +415,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 .setSelection(new Pair(DateUtils.toLocalTime(rangeStart), DateUtils.toLocalTime(rangeEnd)))
                 .setTitleText(StringDecoder.decode("", ""))
                 .build();
-        picker.addOnPositiveButtonClickListener(v2 -> onDateRangeSelected((Pair<Long, Long>) v2));
+        picker.addOnPositiveButtonClickListener(v2 -> onDateRangeSelected(v2));
         picker.show(getChildFragmentManager(), StringDecoder.decode("", ""));
     }
 
@@ -571,7 +571,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             int d = record.getDiastolic();
             int p = record.getPulse();
             long time = record.getDataChangesTime();
-            colors.add(0, getResources().getColor((Integer) BloodSugarUtils.getLevelInfo(s, d).second));
+            colors.add(0, getResources().getColor(BloodSugarUtils.getLevelInfo(s, d).second));
             dateLabels.add(0, DateUtils.formatTimestamp(time, StringDecoder.decode("", "")));
             entries.add(0, new BarEntry(records.size() - 1 - index, new float[]{s, d}));
             if (index == 0) {

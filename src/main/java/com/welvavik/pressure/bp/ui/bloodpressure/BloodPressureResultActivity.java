@@ -584,7 +584,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         axisLeft.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return ((int) Math.round(value)) + "";
+                return Math.round(value) + "";
             }
         });
 

@@ -241,7 +241,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel bsRecordModel = records.get(i);
             float sugarValue = bsRecordModel.getBloodSugar();
-            colors.add(0, getResources().getColor((Integer) BloodSugarUtils.getLevelAndColor(this, sugarValue,
+            colors.add(0, getResources().getColor(BloodSugarUtils.getLevelAndColor(this, sugarValue,
                     bsRecordModel.getState()).second));
             timeLabels.add(0, DateUtils.formatTimestamp(bsRecordModel.getDataChangesTime(),
                     StringDecoder.decode("", "")));

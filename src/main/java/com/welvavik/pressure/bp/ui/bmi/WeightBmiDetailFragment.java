@@ -668,10 +668,10 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void setupBarData(BarChart barChart, ArrayList<BarEntry> entries, ArrayList<Integer> barColors, float max, float min) {
         float range = max - min;
-        float step = (float) Math.max(range, max / 5F) / 5F;
+        float step = Math.max(range, max / 5F) / 5F;
         try {
-            max = (float) (max + step);
-            min = (float) Math.max(min - step, 0);
+            max = max + step;
+            min = Math.max(min - step, 0);
             min = (int) (Math.floor((min) / 5) * 5);
             max = max - min;
             if (max < 25) {
@@ -684,7 +684,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
             barChart.getAxisLeft().setAxisMinimum(min);
 
             // x轴的范围
-            barChart.getXAxis().setAxisMaximum((float) Math.max(6.5F, records.size() - 0.5F));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5F, records.size() - 0.5F));
             barChart.setVisibleXRangeMaximum(6.5f);
             barChart.notifyDataSetChanged();
 

@@ -466,7 +466,7 @@ public class HeartRateResultActivity extends BaseActivity {
         float minOffsetItem = maxBP/5;
         try {
             float offsetY = Math.max(offset, minOffsetItem) / 5;    //顶/底部空出 20% 空间
-            float left = (float) Math.max(minBP - offsetY, 0);
+            float left = Math.max(minBP - offsetY, 0);
             float top = maxBP + offsetY;
             int d = (int)Math.floor(left/5) * 5;
             int dd = top - d < 25 ?  (int) Math.ceil((top - d)/5) * 5 : (int) Math.ceil((top - d)/25) * 25;

@@ -147,7 +147,7 @@ public class ScanDetailActivity extends BaseActivity {
 
             StringBuilder packaging = new StringBuilder();
             if (food.getPackagings() != null && !food.getPackagings().isEmpty()) {
-                FoodBean.PackageBean packageInfo = (FoodBean.PackageBean) food.getPackagings().get(0);
+                FoodBean.PackageBean packageInfo = food.getPackagings().get(0);
 
                 String material = packageInfo.getMaterial();
                 if (!TextUtils.isEmpty(material)) {
