@@ -221,8 +221,7 @@ public class NotificationService extends Service {
 
     private boolean hasStepSensor() {
         Sensor stepCountingSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
-        boolean hasStepCountSensor = stepCountingSensor != null;
-        return hasStepCountSensor;
+        return stepCountingSensor != null;
     }
 
     private void showForegroundNotification() {

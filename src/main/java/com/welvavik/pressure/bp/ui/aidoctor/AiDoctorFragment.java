@@ -129,8 +129,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     public static AiDoctorFragment newInstance() {
-        AiDoctorFragment fragment = new AiDoctorFragment();
-        return fragment;
+        return new AiDoctorFragment();
     }
 
 

@@ -30,8 +30,7 @@ public class InfoFragment extends BaseFragment {
 
 
     public static InfoFragment newInstance() {
-        InfoFragment fragment = new InfoFragment();
-        return fragment;
+        return new InfoFragment();
     }
 
     private void hideBubble() {

@@ -146,10 +146,7 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void bindWindowInsets() {
-        mBinding.tvTitle.setOnApplyWindowInsetsListener((view, insets) -> {
-            WindowInsets windowInsets = LifeStyleFragment.this.applyTopInset(view, insets);
-            return windowInsets;
-        });
+        mBinding.tvTitle.setOnApplyWindowInsetsListener((view, insets) -> applyTopInset(view, insets));
     }
 
     private void hideBubble() {
