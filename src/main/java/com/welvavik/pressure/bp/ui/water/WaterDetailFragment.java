@@ -226,7 +226,7 @@ public class WaterDetailFragment extends BaseFragment {
     private void switchChartMode(View view) {
         chartMode = (chartMode + 1) % 3;
         if (chartMode ==0){
-            chartMode =3;
+            chartMode = MODE_TREND;
         }
         viewModel.loadWaterRecords(chartMode);
     }
