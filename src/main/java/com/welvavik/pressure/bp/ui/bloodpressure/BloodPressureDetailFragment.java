@@ -563,8 +563,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
         dateLabels = new ArrayList<>();
         float max_s = 0, max_d = 0, max_p = 0, min_s = 0, min_d = 0, min_p = 0, avg_s = 0, avg_d = 0, avg_p = 0;
         float avg_s_1 = 0, avg_d_1 = 0, avg_p_1 = 0;
-        int avg_1 = 0;
-        int avg = 0;
+        int count_1 = 0;
+        int count = 0;
         for (int index = 0; index < records.size(); index++) {
             BpRecordModel record = records.get(index);
             int s = record.getSystolic();
@@ -588,19 +588,19 @@ public class BloodPressureDetailFragment extends BaseFragment {
             avg_s += s;
             avg_d += d;
             avg_p += p;
-            avg++;
+            count++;
             // records of the last 24 hours
             if (System.currentTimeMillis() - time < 24 * 60 * 60 * 1000L) {
                 avg_s_1 += s;
                 avg_d_1 += d;
                 avg_p_1 += p;
-                avg_1++;
+                count_1++;
             }
         }
         if (sortMode == 0) {
-            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avg_s_1 / Math.max(avg_1, 1)));
-            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avg_d_1 / Math.max(avg_1, 1)));
-            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_p_1 / Math.max(avg_1, 1))));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avg_s_1 / Math.max(count_1, 1)));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avg_d_1 / Math.max(count_1, 1)));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_p_1 / Math.max(count_1, 1))));
         } else if (sortMode == 1) {
             binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), records.isEmpty() ? 120 : records.get(0).getSystolic()));
             binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), records.isEmpty() ? 75 : records.get(0).getDiastolic()));
@@ -614,9 +614,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
             binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), max_d));
             binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), max_p));
         } else if (sortMode == 4) {
-            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_s / Math.max(avg, 1))));
-            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_d / Math.max(avg, 1))));
-            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_p / Math.max(avg, 1))));
+            binding.tvSystolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_s / Math.max(count, 1))));
+            binding.tvDiastolic.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_d / Math.max(count, 1))));
+            binding.tvPulse.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (avg_p / Math.max(count, 1))));
         }
         styleBarChart(binding.barChart);
         populateBarChart(binding.barChart, entries, colors, max_s, min_d);
