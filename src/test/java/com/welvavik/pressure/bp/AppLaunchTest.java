@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 1's first stop, which every other test begins behind (TestApp): the app's own App stops in onCreate. */
+/** The launch's first stop, which every other test begins behind (TestApp): the app's own App stops in onCreate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

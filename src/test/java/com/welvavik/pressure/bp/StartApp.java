@@ -130,7 +130,7 @@ public class StartApp {
                     + " not reached");
         }
 
-        say("== The onboarding screens that nothing starts (notes/jobs.md job 5), each from its own starter");
+        say("== The onboarding screens that nothing starts, each from its own starter");
         Activity select = reach(null, TrackerSelectActivity.class, () -> TrackerSelectActivity.launchFromSplash(host),
                 "TrackerSelectActivity.launchFromSplash, as UserProfileActivity calls it");
         if (select != null) {

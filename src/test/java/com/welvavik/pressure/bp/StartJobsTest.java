@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs 1-6 and 49: the splash, the onboarding, Main and the splash's deep link, each from its starter to its stop. */
+/** The splash, the onboarding, Main and the splash's deep link, each from its starter to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

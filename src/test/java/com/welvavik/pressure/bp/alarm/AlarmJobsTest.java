@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 28, managing reminders: the reminder screens, the add button's dialogs and the list's data, up to their stops. */
+/** Managing reminders: the reminder screens, the add button's dialogs and the list's data, up to their stops. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobsTest {
 

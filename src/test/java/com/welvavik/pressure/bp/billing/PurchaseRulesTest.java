@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 46-47: a purchase Play hands in must carry a signature the app's key verifies; a refresh gets no answer. */
+/** Purchases: a purchase Play hands in must carry a signature the app's key verifies; a refresh gets no answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRulesTest {
 

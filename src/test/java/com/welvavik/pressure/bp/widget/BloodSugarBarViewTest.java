@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 12: the result gauge puts a reading in the band of its target range, clamped at 18 and 630 mg/dL. */
+/** The blood sugar result gauge puts a reading in the band of its target range, clamped at 18 and 630 mg/dL. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")

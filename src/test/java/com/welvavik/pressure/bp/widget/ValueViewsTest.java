@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11 and 18 (issue 6): the height, weight and blood sugar rulers keep a value within what the pickers take. */
+/** The height, weight and blood sugar rulers keep a value within what the pickers take. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueViewsTest {
 

@@ -47,7 +47,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
-/** Jobs 30-34, the background notifications: Main schedules them; each runs as the scheduler starts it, to its stop. */
+/** The background notifications: Main schedules them; each runs as the scheduler starts it, to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private static final String DATABASE = RecordRepository.class.getName();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import java.util.List;
 import java.util.UUID;
 
-/** Job 29, a reminder fires: it is queued for its next time, and the worker runs with its hidden input ("" keys). */
+/** A reminder fires: it is queued for its next time, and the worker runs with its hidden input ("" keys). */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
     private static final long MINUTE = 60_000L;

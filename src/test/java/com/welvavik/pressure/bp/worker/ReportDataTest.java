@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 32: when the trends report that ReportPushWorker builds is due, and its chart. */
+/** When the trends report that ReportPushWorker builds is due, and its chart. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportDataTest {

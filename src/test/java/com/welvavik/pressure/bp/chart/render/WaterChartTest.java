@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Job 22, issue 4: the weekly water chart set up as WaterDetailFragment sets it up, drawn with the app's renderers. */
+/** The weekly water chart set up as WaterDetailFragment sets it up, drawn with the app's renderers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WaterChartTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8-19 and 26: the level rules the history lists, result screens, level views and the export read. */
+/** The level rules the history lists, result screens, level views and the export read. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarUtilsTest {
 

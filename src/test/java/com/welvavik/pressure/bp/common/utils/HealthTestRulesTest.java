@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 42: the self-tests' scoring (lowest and highest answers against the levels), related tests, hidden names. */
+/** The self-tests' scoring (lowest and highest answers against the levels), related tests, hidden names. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTestRulesTest {
 

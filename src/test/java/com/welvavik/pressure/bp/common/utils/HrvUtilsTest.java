@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 15: the stress a camera measure stores, from the intervals between its beats (Baevsky's index, square root). */
+/** The stress a camera measure stores, from the intervals between its beats (Baevsky's index, square root). */
 public class HrvUtilsTest {
 
     @Test

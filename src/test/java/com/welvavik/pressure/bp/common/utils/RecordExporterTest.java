@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** Job 26 past its stops: the export finds no file name (hidden), and the share no FileProvider authority (hidden). */
+/** The export past its stops: it finds no file name (hidden), and the share no FileProvider authority (hidden). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordExporterTest {
 

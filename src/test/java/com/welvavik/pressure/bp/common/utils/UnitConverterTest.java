@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Jobs 11, 18 and 21: the unit settings' conversions (records keep mg/dL, kg, cm and ml). */
+/** The unit settings' conversions (records keep mg/dL, kg, cm and ml). */
 public class UnitConverterTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 35, the AI doctor hub (AiDoctorActivity.start), and its daily sign-in (job 37), up to their stops. */
+/** The AI doctor hub (AiDoctorActivity.start) and its daily sign-in, up to their stops. */
 @RunWith(RobolectricTestRunner.class)
 public class AiDoctorJobTest {
 

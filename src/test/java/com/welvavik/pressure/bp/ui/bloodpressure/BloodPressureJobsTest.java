@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 8-10 and 25, blood pressure and its history, each from its starter with 120/80, pulse 70, to its stop. */
+/** Blood pressure and its history, each from its starter with 120/80, pulse 70, to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureJobsTest {
 

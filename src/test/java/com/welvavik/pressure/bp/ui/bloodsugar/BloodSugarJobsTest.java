@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 11-14, blood sugar, each from its starter with 95 mg/dL taken fasting (meal state 3), up to its stop. */
+/** Blood sugar, each from its starter with 95 mg/dL taken fasting (meal state 3), up to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodSugarJobsTest {
 

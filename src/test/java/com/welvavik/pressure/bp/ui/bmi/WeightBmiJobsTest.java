@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 18-20, weight, BMI and the profile, each from its starter to its stop (BMI rules in BloodSugarUtilsTest). */
+/** Weight, BMI and the profile, each from its starter to its stop (BMI rules in BloodSugarUtilsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WeightBmiJobsTest {
 

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
-/** Jobs 36-37 and 27, the chat from the hub's "new chat" to its stops, its credit rules, its server round trip. */
+/** The chat from the hub's "new chat" to its stops, its credit rules, its server round trip. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
@@ -167,7 +167,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Job 27, copy, share and screenshot: a new chat holds no message (its list comes from the chat database, whose
+     * Copy, share and screenshot: a new chat holds no message (its list comes from the chat database, whose
      * error is caught), so no message can be long-pressed for its copy and share; "export" finds the list empty and
      * shows a toast whose text is hidden (""), before any screenshot is taken.
      */
@@ -184,7 +184,7 @@ public class ChatJobTest {
     }
 
     /**
-     * Issue 13, past the stops (the chat screen stops before it sends): ChatViewModel sends two questions, each with
+     * Past the stops (the chat screen stops before it sends): ChatViewModel sends two questions, each with
      * the chat so far, through ChatRepository.sendChat to the chat server (the stand-in); each reply is parsed from
      * its BaseResponse and announced as the doctor's message. Then the questions' saves, on the background thread,
      * stop at the chat database's hidden name: the sending state is never posted.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17, a heart rate typed in (72 bpm): the add screen, its result and the detail, each up to its stop. */
+/** A heart rate typed in (72 bpm): the add screen, its result and the detail, each up to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateJobsTest {
 

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 40-44, the lifestyle tab (shown by itself: Main stops first), then each job from the starter its row calls. */
+/** The lifestyle tab (shown by itself: Main stops first), then each job from the starter its row calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LifestyleJobsTest {
 

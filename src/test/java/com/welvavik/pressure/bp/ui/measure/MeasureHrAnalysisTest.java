@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.LongFunction;
 
-/** Job 15, issue 9: the pulse rule of MeasureHrFragment's own frame analysis, fed by the camera stand-in. */
+/** The pulse rule of MeasureHrFragment's own frame analysis, fed by the camera stand-in. */
 // In the app the measure screen stops at its layout before the camera (MeasureJobsTest), so no screen shows what the
 // analysis computes: the test reads it where the fragment keeps it (lastPulse, finished). The fragment's package is
 // instrumented so that its System.currentTimeMillis is Robolectric's clock: one frame each 50 ms of that clock.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 15-16, the camera measure (it stops at its layouts, before the camera), its result and history: their stops. */
+/** The camera measure (it stops at its layouts, before the camera), its result and history: their stops. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureJobsTest {
 

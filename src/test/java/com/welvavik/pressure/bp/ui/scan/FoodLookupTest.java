@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
-/** Job 38 past its stop: a known code found on the food server (the stand-in), and its levels in the result dialog. */
+/** The food scan past its stop: a code found on the food server (the stand-in), and its levels in the result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodLookupTest {
 

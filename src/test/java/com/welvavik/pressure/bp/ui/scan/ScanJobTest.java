@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
 
 import server.StandInServer;
 
-/** Jobs 38-39, a food scan (the picture from the album: no camera) and the scan history, each to its stop. */
+/** A food scan (the picture from the album: no camera) and the scan history, each to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
 

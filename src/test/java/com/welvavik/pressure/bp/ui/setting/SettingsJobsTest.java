@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Jobs 26, 45, 46 and 48, the settings tab (shown by itself: Main stops first), each from its row to its stop. */
+/** The settings tab (shown by itself: Main stops first), each from its row to its stop. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

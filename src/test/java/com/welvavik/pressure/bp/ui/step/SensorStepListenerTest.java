@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Job 23: the step count as StepCounter joins it, a SensorStepListener registered for TYPE_STEP_COUNTER. */
+/** The step count as StepCounter joins it, a SensorStepListener registered for TYPE_STEP_COUNTER. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorStepListenerTest {
 

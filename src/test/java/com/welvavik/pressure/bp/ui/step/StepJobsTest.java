@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Jobs 23-24, steps: the counter and the screen from their starters to their stops, and the step figures. */
+/** Steps: the counter and the screen from their starters to their stops, and the step figures. */
 @RunWith(RobolectricTestRunner.class)
 public class StepJobsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Jobs 21-22, water: the screens from their starters to their stops, and the wave's level rule. */
+/** Water: the screens from their starters to their stops, and the wave's level rule. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterJobsTest {
 
