@@ -523,9 +523,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
         CommonDialogFragment dialog = CommonDialogFragment.newInstance(R.string.tip,
                 R.string.tip_item_delete,
-                v1 -> {
-                    onDeleteConfirmed(v1);
-                });
+                this::onDeleteConfirmed);
         dialog.show(getSupportFragmentManager(), "");
     }
 

@@ -415,7 +415,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
                 .setSelection(new Pair(DateUtils.toLocalTime(rangeStart), DateUtils.toLocalTime(rangeEnd)))
                 .setTitleText(StringDecoder.decode("", ""))
                 .build();
-        picker.addOnPositiveButtonClickListener(v2 -> onDateRangeSelected(v2));
+        picker.addOnPositiveButtonClickListener(this::onDateRangeSelected);
         picker.show(getChildFragmentManager(), StringDecoder.decode("", ""));
     }
 
