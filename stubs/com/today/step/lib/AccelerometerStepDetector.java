@@ -1,7 +1,7 @@
 /*
  * Stand-in for the step-counter library com.today.step.lib (not served by any registry).
- * A step detector for devices without TYPE_STEP_COUNTER: it counts the peaks of the
- * acceleration's magnitude from TYPE_ACCELEROMETER events and reports the count to its listener. getSteps(): the steps so far.
+ * A step detector for devices without TYPE_STEP_COUNTER: it counts the peaks of the acceleration's magnitude from
+ * TYPE_ACCELEROMETER events and reports the count to its listener. getSteps(): the steps so far.
  */
 package com.today.step.lib;
 

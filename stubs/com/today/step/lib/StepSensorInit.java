@@ -1,6 +1,7 @@
 /*
  * Stand-in for the step-counter library com.today.step.lib (not served by any registry).
- * Called when a step listener starts and when the day changes: opens the library for counting (StepSensorState.isReady()).
+ * Called when a step listener starts and when the day changes: opens the library for counting
+ * (StepSensorState.isReady()).
  */
 package com.today.step.lib;
 
