@@ -9,6 +9,7 @@ import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +66,10 @@ public class ScreenWalkTest {
                 started(host, MainActivity.class));
         stop(main::setup, IllegalArgumentException.class, "com.welvavik.pressure.bp.repository.RecordRepository");
         View window = main.get().getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 720, 1480);
+        DisplayMetrics screen = main.get().getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
         ViewGroup tabs = main.get().findViewById(R.id.bottom_container);
         assertEquals(4, tabs.getChildCount());
         for (int i = 0; i < tabs.getChildCount(); i++) {
