@@ -23,7 +23,7 @@ public class AlarmActivity extends BaseActivity {
 
     private void showFragment(){
         getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(),
+                .replace(binding.container.getId(),
                         alarmType == 4 ?
                                 WaterAlarmFragment.newInstance() :AlarmFragment.newInstance(alarmType))
                 .commitAllowingStateLoss();

@@ -28,7 +28,7 @@ public class AiDoctorActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarLightMode(this, false);
 
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), AiDoctorFragment.newInstance()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), AiDoctorFragment.newInstance()).commitAllowingStateLoss();
         AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
     }
 }

@@ -52,7 +52,7 @@ public class BloodPressureDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarLightMode(BloodPressureDetailActivity.this, false);
         getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), BloodPressureDetailFragment.newInstance(false
+                .replace(binding.container.getId(), BloodPressureDetailFragment.newInstance(false
                 ))
                 .commitAllowingStateLoss();
 

@@ -28,7 +28,7 @@ public class BloodSugarDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarLightMode(this, false);
         getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), BloodSugarDetailFragment.newInstance(false))
+                .replace(binding.container.getId(), BloodSugarDetailFragment.newInstance(false))
                 .commitAllowingStateLoss();
         AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
     }

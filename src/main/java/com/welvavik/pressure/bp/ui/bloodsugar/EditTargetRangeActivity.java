@@ -22,7 +22,7 @@ public class EditTargetRangeActivity extends BaseActivity {
         StatusBarUtils.setStatusBarLightMode(this, true);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(binding.container.getId(), EditTargetRangeFragment.newInstance())
+                .replace(binding.container.getId(), EditTargetRangeFragment.newInstance())
                 .commitAllowingStateLoss();
     }
 }

@@ -31,10 +31,10 @@ public class WeightBmiDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarLightMode(this, false);
 
         getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
+                .replace(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
                 .commitAllowingStateLoss();
 
-        if (!HealthPrefs.UserProfilePrefs.isSetupDone(this) && HealthPrefs.UserProfilePrefs.getAge(this) == 0) {
+        if (savedInstanceState == null && !HealthPrefs.UserProfilePrefs.isSetupDone(this) && HealthPrefs.UserProfilePrefs.getAge(this) == 0) {
             UserProfileDialogFragment.show(getSupportFragmentManager());
         }
 

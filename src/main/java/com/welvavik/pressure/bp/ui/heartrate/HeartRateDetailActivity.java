@@ -32,7 +32,7 @@ public class HeartRateDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarLightMode(this, false);
         getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), HeartRateDetailFragment.newInstance(false))
+                .replace(binding.container.getId(), HeartRateDetailFragment.newInstance(false))
                 .commitAllowingStateLoss();
         AdDisplayUtils.showAdOrPreload(this, StringDecoder.decode("", ""));
     }

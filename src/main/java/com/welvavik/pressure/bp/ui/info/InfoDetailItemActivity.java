@@ -27,7 +27,7 @@ public class InfoDetailItemActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(extraType, 0)))
+                .replace(binding.container.getId(), InfoDetailItemFragment.newInstance(getIntent().getIntExtra(extraType, 0)))
                 .commitAllowingStateLoss();
     }
 }

@@ -29,7 +29,7 @@ public class WaterDetailActivity extends BaseActivity {
         StatusBarUtils.setStatusBarLightMode(this,false);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(binding.container.getId(), WaterDetailFragment.newInstance())
+                .replace(binding.container.getId(), WaterDetailFragment.newInstance())
                 .commitAllowingStateLoss();
         AdDisplayUtils.showAdOrPreload(this,StringDecoder.decode("",""));
     }

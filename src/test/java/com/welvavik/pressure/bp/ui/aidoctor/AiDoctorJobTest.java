@@ -78,6 +78,17 @@ public class AiDoctorJobTest {
         assertEquals(0, HealthPrefs.getPoints(hub));
     }
 
+    @Test
+    public void aRecreatedHubShowsOneDoctorScreen() {
+        openHub();
+        ActivityController<?> hub = screens.get(0);
+        hub.recreate();
+        idle();
+        AiDoctorActivity recreated = (AiDoctorActivity) hub.get();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AiDoctorFragment).count());
+    }
+
     private <T extends Activity> T open(Class<T> type, Activity from) {
         ActivityController<T> screen = Robolectric.buildActivity(type, started(from, type));
         screens.add(screen);
