@@ -835,6 +835,7 @@ public class SplashActivity extends BaseActivity implements AdListener {
             super.onAdResumeCheck();
             readyToFinish = true;
             interstitialShown = false;
+            animateAndFinish();
         }
 
         @Override

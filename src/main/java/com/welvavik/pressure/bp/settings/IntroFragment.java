@@ -151,7 +151,7 @@ public class IntroFragment extends BaseFragment {
         binding.ivFinger.setVisibility(View.GONE);
 
 
-        if (RemoteConfigManager.getInstance().isAdsDisabled()) {
+        if (!RemoteConfigManager.getInstance().isAdsDisabled()) {
             if (AdDisplayUtils.showAdOrPreload(getActivity(), StringDecoder.decode("", ""))) {
                 resumeCount--;
             }

@@ -270,7 +270,7 @@ public class IntroFragmentV2 extends BaseFragment {
         setFingerGuideVisible(false);
 
 
-        if (RemoteConfigManager.getInstance().isAdsDisabled()) {
+        if (!RemoteConfigManager.getInstance().isAdsDisabled()) {
             if (AdDisplayUtils.showAdOrPreload(getActivity(), StringDecoder.decode("", ""))) {
                 resumeCount--;
             }
