@@ -92,7 +92,7 @@ public class AlarmFragment extends BaseFragment {
     private void onAlarmsLoaded(List<AlarmModel> list) {
         adapter.submitList(list);
         // Count alarms per type to flag which types have reminders
-        int[] hasType = new int[]{0, 0, 0, 0};
+        int[] hasType = new int[]{0, 0, 0, 0, 0};
         for (AlarmModel model : list) {
             hasType[model.getAlarmType()]++;
         }

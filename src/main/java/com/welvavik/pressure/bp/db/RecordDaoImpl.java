@@ -2871,7 +2871,9 @@ public final class RecordDaoImpl extends RecordDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
+      // the edited rows replace the stored ones with the same record time
       __deletionAdapterOfHrvRecordModel.handleMultiple(recordModels);
+      __insertionAdapterOfHrvRecordModel.insert(recordModels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

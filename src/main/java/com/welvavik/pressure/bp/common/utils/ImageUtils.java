@@ -239,7 +239,7 @@ public class ImageUtils {
         String[] selectionArgs;
         if (DocumentsContract.isDocumentUri(context, uri)) {
             final String id = DocumentsContract.getDocumentId(uri);
-            if (isDownloadsDocument(uri)) {
+            if (isMediaDocument(uri)) {
 
                 final String[] split = id.split(StringDecoder.decode("", ""));
 
@@ -247,7 +247,7 @@ public class ImageUtils {
                 selection = StringDecoder.decode("", "");
 
                 return queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
-            } else if (isMediaDocument(uri)) {
+            } else if (isDownloadsDocument(uri)) {
                 final Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("", "")), Long.valueOf(id));
 
                 return queryDataColumn(context, contentUri, null, null);

@@ -32,6 +32,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     private DialogEditTargetRangeBinding binding;
 
     @BloodSugarState
+    private static final String ARG_SUGAR_STATE = "sugar_state";
     private int sugarState = 0;
     @BloodSugarUnit
     private int unit = 0;
@@ -158,7 +159,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     public static void showDialog(FragmentManager fragmentManager, @BloodSugarState int state) {
         try {
             EditTargetDialogFragment dialogFragment = new EditTargetDialogFragment();
-            dialogFragment.sugarState = state;
+            Bundle args = new Bundle();
+            args.putInt(ARG_SUGAR_STATE, state);
+            dialogFragment.setArguments(args);
             dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             dialogFragment.show(fragmentManager, KeyStrings.decode("", ""));
         } catch (Exception e) {
@@ -191,6 +194,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        sugarState = requireArguments().getInt(ARG_SUGAR_STATE);
         binding = DialogEditTargetRangeBinding.inflateWithParent(inflater, container, false);
         return binding.getRoot();
     }
