@@ -427,7 +427,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     private void onEditClick(View vv) {
         AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         releaseAds();
-        AddBloodPressureActivity.launchNew(this, records != null && !records.isEmpty() ? records.get(0) : new BpRecordModel(), false);
+        AddBloodPressureActivity.launchNew(this, record, false);
         finish();
     }
 

@@ -555,7 +555,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     private void onEditClick(View view) {
         AnalyticsUtils.logEventWithLabel(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         releaseAds();
-        AddBloodSugarActivity.startEditRecord(this, records == null || records.isEmpty() ? new BsRecordModel() : records.get(0));
+        AddBloodSugarActivity.startEditRecord(this, record);
         finish();
     }
 

@@ -686,7 +686,7 @@ public class WeightBmiResultActivity extends BaseActivity {
     private void onEditClick(View v) {
         AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         releaseAds();
-        AddWeightBmiActivity.launchNew(this, records != null && !records.isEmpty() ? records.get(0) : new BmiRecordModel());
+        AddWeightBmiActivity.launchNew(this, record);
         finish();
     }
 
