@@ -211,11 +211,11 @@ public class AddHeartRateActivity extends BaseActivity {
         }
 
         String[] tStrings = getResources().getStringArray(R.array.state_time);
-        int size = tStrings.length;
+        int size = tStrings.length + 1;
         String[] fixStrings = new String[size];
         fixStrings[0] = getString(R.string.fasting_default);
         for (int i = 0; i < tStrings.length; i++) {
-            fixStrings[i] = tStrings[i];
+            fixStrings[i + 1] = tStrings[i];
         }
 
         // Drop tags that are not among the predefined ones
