@@ -120,7 +120,9 @@ public class BarcodeUtils {
             BarcodeFormat zxingFormat = toBarcodeFormat(format);
             Map<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("", ""));
-            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M); // 适中纠错
+            if (zxingFormat == BarcodeFormat.QR_CODE) {
+                hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M); // 适中纠错
+            }
 
             MultiFormatWriter writer = new MultiFormatWriter();
             BitMatrix bitMatrix = writer.encode(content, zxingFormat, QR_WIDTH, QR_HEIGHT, hints);

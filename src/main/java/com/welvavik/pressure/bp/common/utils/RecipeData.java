@@ -313,7 +313,11 @@ public class RecipeData {
         ArrayList<RecipeModel> withds = new ArrayList<>();
         withds.addAll(getFeaturedRecipes());
         withds.addAll(getSpecialRecipes());
-        withds.addAll(getRecipes());
+        for (RecipeModel model : getRecipes()) {
+            if (!withds.contains(model)) {
+                withds.add(model);
+            }
+        }
         return withds;
     }
 

@@ -172,6 +172,14 @@ public class LifestyleJobsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ly_loading).getVisibility());
     }
 
+    @Test
+    public void allRecipesHoldEachRecipeOnceTheFeaturedFirst() {
+        List<RecipeModel> all = RecipeData.getAllRecipes();
+        assertEquals(RecipeData.getRecipes().size(), all.size());
+        assertTrue(all.containsAll(RecipeData.getRecipes()));
+        assertEquals(RecipeData.getFeaturedRecipes(), all.subList(0, RecipeData.getFeaturedRecipes().size()));
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvavik.pressure.bp.beans.QRCodeFormat;
 import com.welvavik.pressure.bp.beans.QRCodeModel;
 import com.welvavik.pressure.bp.beans.QRCodeType;
+import com.welvavik.pressure.bp.common.utils.BarcodeUtils;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
 import com.bloodpressure.health.healthtracker.R;
 import com.google.zxing.BarcodeFormat;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.charset.IllegalCharsetNameException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +106,13 @@ public class ScanJobTest {
     }
 
     /** The scan history (the scan screen's history button) stops at the scan database's hidden name. */
+    /** A PDF417 code is not given the QR code's error correction level; it stops at the hidden character set. */
+    @Test
+    public void aPdf417CodeStopsAtTheHiddenCharacterSet() {
+        stop(() -> BarcodeUtils.createBarcode(KNOWN, QRCodeFormat.PDF_417), IllegalCharsetNameException.class,
+                "PDF417Writer.encode");
+    }
+
     @Test
     public void theScanHistoryStopsAtTheScanDatabase() {
         ScanActivity scan = openScanner();
