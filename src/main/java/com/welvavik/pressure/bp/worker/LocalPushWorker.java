@@ -60,12 +60,13 @@ public class LocalPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        subscription = Flowable.zip(
+        Flowable.zip(
                 RecordRepository.getInstance().getWaterDao().getAllBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
                 RecordRepository.getInstance().getWaterDao().loadHrvRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
                 RecordRepository.getInstance().getWaterDao().getAllRecords().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()),
                 (bp, hrv, bs) -> new HealthDataBundle(bp, bs, java.util.Collections.emptyList(), hrv)
-        ).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()).subscribe(data ->  checkAndNotify(context, data));
+        ).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformer()).take(1)
+                .blockingSubscribe(data ->  checkAndNotify(context, data), Throwable::printStackTrace);
         return Result.success();
     }
 

@@ -246,7 +246,7 @@ public class ReportPushWorker extends Worker {
         if (nowMsgs[0] == lastMsgs[0] && nowMsgs[1] == lastMsgs[1] && nowMsgs[2] == lastMsgs[2]) {
             return Result.success();
         }
-        subscription = Flowable.zip(
+        Flowable.zip(
                         RecordRepository.getInstance().getWaterDao().getLatestBpRecords(7)
                                 .compose(RxSchedulers.applyCommon())
                                 .compose(RxSchedulers.applySchedulers()),
@@ -260,7 +260,8 @@ public class ReportPushWorker extends Worker {
                 )
                 .compose(RxSchedulers.applyCommon())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(reportData -> buildReport(context, reportData));
+                .take(1)
+                .blockingSubscribe(reportData -> buildReport(context, reportData), Throwable::printStackTrace);
 
         return Result.success();
     }

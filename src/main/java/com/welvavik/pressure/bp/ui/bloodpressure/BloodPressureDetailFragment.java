@@ -543,6 +543,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         binding.nativeAdNormal.setVisibility(View.GONE);
 
         dataLoaded = false;
+        recordsEmpty = items == null || items.isEmpty();
         records = new ArrayList<>(items);
         updateRecordStats();
         if (records.size() >= 4) {
@@ -816,7 +817,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
 
-        chart.setUsePercentValues(false);
+        chart.setUsePercentValues(true);
         chart.setDragDecelerationFrictionCoef(0.95f);
         chart.setDrawHoleEnabled(true);
         chart.setHoleRadius(60);

@@ -409,6 +409,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void onMeasureInvalid() {
         measuring = false;
+        nearlyDone = false;
         runOnUiThread2(this::resetMeasuringUi);
     }
 

@@ -59,25 +59,25 @@ public class SettingFragment extends BaseFragment {
                 loadSubscription = RecordRepository.getInstance().getHrRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(records -> exportRecordsByCategory(records));
+                        .subscribe(records -> exportRecordsByCategory(records), Throwable::printStackTrace);
                 break;
             case 3:
                 loadSubscription = RecordRepository.getInstance().getBmiRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(records -> exportRecordsByRange(records));
+                        .subscribe(records -> exportRecordsByRange(records), Throwable::printStackTrace);
                 break;
             case 1:
                 loadSubscription = RecordRepository.getInstance().getBsRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(records -> exportRecordsByDate(records));
+                        .subscribe(records -> exportRecordsByDate(records), Throwable::printStackTrace);
                 break;
             case 0:
                 loadSubscription = RecordRepository.getInstance().getBpRecords()
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::exportAllRecords);
+                        .subscribe(this::exportAllRecords, Throwable::printStackTrace);
                 break;
         }
         AnalyticsUtils.logEventParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""),

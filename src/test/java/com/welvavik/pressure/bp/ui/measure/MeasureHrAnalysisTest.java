@@ -109,6 +109,15 @@ public class MeasureHrAnalysisTest {
         assertTrue(finished(nearlyDone));
         assertTrue(measuredMs(nearlyDone) >= 22_500 && measuredMs(nearlyDone) < 30_000);
         assertEquals(72, pulse(nearlyDone), 1);
+
+        // a pulse past 220 after three quarters is no measure: the count starts over, and the finger taken off
+        // then ends nothing
+        MeasureHrFragment outOfRange = MeasureHrFragment.newInstance();
+        film(outOfRange, fingertip(72), 27_000);
+        film(outOfRange, fingertip(300), 2_000);
+        assertTrue(pulse(outOfRange) > 220);
+        film(outOfRange, time -> FingertipCamera.noFinger(), FRAME_MS);
+        assertFalse(finished(outOfRange));
     }
 
     @Test
