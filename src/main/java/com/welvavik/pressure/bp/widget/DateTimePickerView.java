@@ -15,8 +15,8 @@ import java.text.DateFormat;
 import java.util.Calendar;
 
 /**
- * The date and time of a new record: a wheel of the days of the past year (today last), one of the hours and one
- * of the minutes, set to now.
+ * The date and time of a record: a wheel of the days of the past year (today last), one of the hours and one
+ * of the minutes, set to now until the screen sets the record's time.
  */
 public class DateTimePickerView extends FrameLayout {
 
@@ -61,6 +61,16 @@ public class DateTimePickerView extends FrameLayout {
         picker.setMinValue(0);
         picker.setMaxValue(values.length - 1);
         picker.setValue(value);
+    }
+
+    /** Turns the wheels to the given time (month 0-based); a day before the past year shows its first day. */
+    public void setDateTime(int year, int month, int day, int hour, int minute) {
+        Calendar date = (Calendar) today.clone();
+        date.set(year, month, day);
+        int daysAgo = DateUtils.daysBetween(date.getTimeInMillis(), today.getTimeInMillis());
+        binding.pickerDate.setValue(Math.max(0, DAYS - 1 - daysAgo));
+        binding.pickerHour.setValue(hour);
+        binding.pickerMinute.setValue(minute);
     }
 
     /** {year, month (0-based), day, hour, minute} of the picked time. */

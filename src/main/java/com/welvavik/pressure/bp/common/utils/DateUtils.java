@@ -38,7 +38,7 @@ public class DateUtils {
         DateUtils.clearTimeFields(calendar1);
         DateUtils.clearTimeFields(calendar2);
         long diffInMillis = calendar2.getTimeInMillis() - calendar1.getTimeInMillis();
-        return (int) TimeUnit.MILLISECONDS.toDays(diffInMillis);
+        return (int) Math.round(diffInMillis / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     public static String formatDateTime(long timestamp) {

@@ -124,6 +124,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         day = datetime[2];
         hour = datetime[3];
         minute = datetime[4];
+        binding.dateTimePicker.setDateTime(year, month, day, hour, minute);
 
         initViews();
         setupNativeAd();

@@ -177,6 +177,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         this.day = timeFields[2];
         this.hour = timeFields[3];
         this.minute = timeFields[4];
+        binding.dateTimePicker.setDateTime(year, month, day, hour, minute);
         HealthPrefs.getInstance().healthLive.getWeightUnitLive()
                 .observe(this, this::onWeightUnitChanged );
 

@@ -293,6 +293,7 @@ public class AddHeartRateActivity extends BaseActivity {
         day = dateFields[2];
         hour = dateFields[3];
         minute = dateFields[4];
+        binding.dateTimePicker.setDateTime(year, month, day, hour, minute);
 
         bindListeners();
         InterstitialAdManager2.getInstance().loadAd();

@@ -550,6 +550,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 stepInfo.setSteps(0);
                 temp.add(stepInfo);
             }
+            arrayList.addAll(temp);
         }
     }
 
