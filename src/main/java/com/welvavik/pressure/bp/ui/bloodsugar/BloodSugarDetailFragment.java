@@ -638,7 +638,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         // 无数据时的提示文案
         pieChart.setNoDataText("");
         // 是否展示为百分比而不是原来的值
-        pieChart.setUsePercentValues(false);
+        pieChart.setUsePercentValues(true);
         // 拖拽的时候摩擦系数
         pieChart.setDragDecelerationFrictionCoef(0.95f);
         // 中心是否开孔

@@ -104,9 +104,9 @@ public class EditTargetRangeFragment extends BaseFragment {
         binding.nativeAdView.setPredicate(this::isPageResumed);
         binding.btnBack.setOnClickListener(this::onSaveClick);
 
-        List<Integer> status = Arrays.asList(new Integer[]{});
+        List<Integer> status = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
 
-        HealthPrefs.getInstance().healthLive.getSugarStateLive().observe(this,
+        HealthPrefs.getInstance().healthLive.getSugarUnitLive().observe(this,
                 unit -> showRangeItems(status, unit));
     }
 

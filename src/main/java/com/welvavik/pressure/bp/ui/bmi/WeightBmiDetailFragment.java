@@ -293,7 +293,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         chart.getDescription().setEnabled(false);
         //数据为空的提示
         chart.setNoDataText("");
-        chart.setUsePercentValues(false);
+        chart.setUsePercentValues(true);
         chart.setDragDecelerationFrictionCoef(0.95f);
         //内圆绘制
         chart.setDrawHoleEnabled(true);

@@ -122,11 +122,13 @@ public class ChatViewModel extends ViewModel {
             }
         } else {
             String tag = StringDecoder.decode("", "") + result.getMessage();
+            responseReceivedLive.setValue(false);
         }
     }
 
-    private static void logResponseError(Throwable throwable) throws Exception {
+    private void logResponseError(Throwable throwable) throws Exception {
         String tag = StringDecoder.decode("", "") + throwable;
+        responseReceivedLive.setValue(false);
     }
 
     private ChatMessage createMessage(int type, String message) {
@@ -234,7 +236,7 @@ public class ChatViewModel extends ViewModel {
                     .compose(RxSchedulers.ioToMain())
                     .subscribe(
                             response -> handleAiResponse(startMs, response),
-                            ChatViewModel::logResponseError
+                            this::logResponseError
                     );
 
         } catch (Exception e) {

@@ -221,7 +221,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         chart.setLogEnabled(false);
         chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
-        chart.setUsePercentValues(false);
+        chart.setUsePercentValues(true);
         chart.setDragDecelerationFrictionCoef(0.95f);
 
         chart.setDrawHoleEnabled(true);

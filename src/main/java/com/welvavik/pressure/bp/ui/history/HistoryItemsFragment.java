@@ -146,7 +146,7 @@ public class HistoryItemsFragment extends BaseFragment {
 
   private void setupViews() {
     binding.nativeView.setPredicate(this::isLifecycleResumed);
-    binding.btnBack.setOnClickListener(this::onRefreshClick);
+    binding.btnBack.setOnClickListener(v -> back());
     switch (historyType) {
       case 0:
         bpAdapter = new BpHistoryAdapter();

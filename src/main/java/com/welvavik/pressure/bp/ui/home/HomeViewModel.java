@@ -189,4 +189,10 @@ public class HomeViewModel extends ViewModel {
                 .isGranted(StringDecoder.decode("", "")) : false;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+
 }

@@ -285,14 +285,14 @@ public class MusicPlayActivity extends BaseActivity {
     }
 
     public void playPrevious(){
-        playerBinder.playNext();
+        playerBinder.playPrevious();
         currentSound = playerBinder.getCurrentSong();
         restartCountDown();
     }
 
 
     public void playNext(){
-        playerBinder.playPrevious();
+        playerBinder.playNext();
         currentSound = playerBinder.getCurrentSong();
         restartCountDown();
     }

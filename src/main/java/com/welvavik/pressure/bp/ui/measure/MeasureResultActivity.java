@@ -522,6 +522,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void releaseAds() {
         InterstitialAdManager.getInstance().setShowListener(null);
+        InterstitialAdManager.getInstance().setLoadListener(null);
         InterstitialAdManager.getInstance().setRewardListener(null);
         RewardAdManager.getInstance().setLoadListener(null);
         RewardAdManager.getInstance().setShowListener(null);

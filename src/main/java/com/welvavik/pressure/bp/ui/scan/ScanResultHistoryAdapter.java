@@ -43,6 +43,7 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
             binding.tvEnergy.setText(String.format(Locale.getDefault(), KeyStrings.decode("", ""), energyPair.first));
             binding.tvEnergyDesc.setText((CharSequence) energyPair.second);
             if(item.getImages() != null && item.getImages().getFront()!=null && !TextUtils.isEmpty(item.getImages().getFront().getDisplayUrl())){
+                binding.ivProduct.setVisibility(View.VISIBLE);
                 Glide.with(binding.ivProduct)
                         .load(item.getImages().getFront().getDisplayUrl())
                         .into(binding.ivProduct);
