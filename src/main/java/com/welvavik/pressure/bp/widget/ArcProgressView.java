@@ -85,9 +85,9 @@ public class ArcProgressView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        int min = Math.max(w, h);
+        int min = Math.min(w, h);
         strokeWidth = strokeWidth > 0 ? strokeWidth : min / 12.0f;
         radius = radius > 0 ? radius : min / 2.0f - strokeWidth / 2.0f;
-        center.set(min / 2.0f, min / 2.0f);
+        center.set(w / 2.0f, h / 2.0f);
     }
 }

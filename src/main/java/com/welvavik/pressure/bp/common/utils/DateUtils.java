@@ -25,6 +25,7 @@ public class DateUtils {
     private static Calendar calendar = Calendar.getInstance();
 
     public static long toLocalTime(long utcTimestamp) {
+        calendar.setTimeInMillis(utcTimestamp);
         long diffFromUtc = calendar.get(Calendar.ZONE_OFFSET);// 时区偏移量
         diffFromUtc += calendar.get(Calendar.DST_OFFSET);// 夏令时偏移量
         return utcTimestamp + diffFromUtc;
@@ -115,7 +116,9 @@ public class DateUtils {
             } else {
                 calendar.setTimeZone(timeZone);
             }
-            return calendar.get(Calendar.DAY_OF_WEEK);
+            int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+            calendar.setTimeZone(TimeZone.getDefault());
+            return dayOfWeek;
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

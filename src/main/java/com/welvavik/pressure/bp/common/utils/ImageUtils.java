@@ -207,11 +207,15 @@ public class ImageUtils {
             int left = rect.left - margin;
             int top = rect.top - margin;
 
-            if (left < 0 || (left + edgeWidth) >= w) {
+            if (left < 0) {
                 left = 0;
+            } else if ((left + edgeWidth) >= w) {
+                left = w - edgeWidth;
             }
-            if (top < 0 || (top + edgeHeight) >= h) {
+            if (top < 0) {
                 top = 0;
+            } else if ((top + edgeHeight) >= h) {
+                top = h - edgeHeight;
             }
             croppedBitmap = Bitmap.createBitmap(bitmap, left, top, edgeWidth, edgeHeight);
         } catch (Exception e) {

@@ -181,7 +181,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     //血糖状态
     private void onStateClick(View view) {
-        BsStateDialogPicker.showStatePicker(record.getState(), getSupportFragmentManager(), state -> applyState(state));
+        BsStateDialogPicker.showStatePicker(record.getState(), getSupportFragmentManager(), state -> { applyState(state); onStateChanged(state); });
     }
 
     //点击保存
@@ -437,7 +437,9 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
         //单位或状态改变时，更新界面
         HealthPrefs.getInstance().healthLive.getSugarUnitLive().observe(this, this::onUnitChanged);
-        HealthPrefs.getInstance().healthLive.getSugarStateLive().observe(this, this::onStateChanged);
+        if (!isEdit) {
+            HealthPrefs.getInstance().healthLive.getSugarStateLive().observe(this, this::onStateChanged);
+        }
 
 
         setupListeners();

@@ -51,6 +51,9 @@ public class SetAgeDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
         binding = DialogBottomSetAgeBinding.inflate(inflater, container, false);
         binding.agePicker.setMinValue(MIN_AGE);
         binding.agePicker.setMaxValue(MAX_AGE);

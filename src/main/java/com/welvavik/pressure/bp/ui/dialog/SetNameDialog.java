@@ -71,6 +71,9 @@ public class SetNameDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
         binding = DialogBottomSetNameBinding.inflate(inflater, container, false);
         getDialog().setOnShowListener(SetNameDialog::adjustBottomSheet);
         if (!TextUtils.isEmpty(name)) {

@@ -285,6 +285,9 @@ public class MusicPlayActivity extends BaseActivity {
     }
 
     public void playPrevious(){
+        if (playerBinder == null) {
+            return;
+        }
         playerBinder.playPrevious();
         currentSound = playerBinder.getCurrentSong();
         restartCountDown();
@@ -292,6 +295,9 @@ public class MusicPlayActivity extends BaseActivity {
 
 
     public void playNext(){
+        if (playerBinder == null) {
+            return;
+        }
         playerBinder.playNext();
         currentSound = playerBinder.getCurrentSong();
         restartCountDown();
@@ -305,6 +311,9 @@ public class MusicPlayActivity extends BaseActivity {
 
 
     public void togglePlayPause() {
+        if (playerBinder == null) {
+            return;
+        }
         if (countdownTimer == null || countdownTimer.isFinished()) {
             restartCountDown();
         } else {

@@ -170,6 +170,9 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
         binding = DialogScanResultBinding.inflate(inflater,container,false);
         bindData();
         return binding.getRoot();

@@ -213,7 +213,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
     private void startStepListener() {
-        StepCounter.getInstance().startCounting(this);
+        StepCounter.getInstance().startCounting(getApplicationContext());
         StepCounter.getInstance().setForceSave(true);
         StepCounter.getInstance().setStepListener(new com.today.step.lib.StepCounterListener() {
             @Override
@@ -579,6 +579,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         StepCounter.getInstance().setForceSave(false);
+        StepCounter.getInstance().setStepListener(null);
     }
 
     public class StepTypeAdapter extends ArrayAdapter<String> {

@@ -418,7 +418,7 @@ public class WaterDetailFragment extends BaseFragment {
         leftYAxis.removeAllLimitLines();
 
         if (chartMode == MODE_GOAL) {
-            IconLimitLine wholeTotal = new IconLimitLine(dailyGoal);
+            IconLimitLine wholeTotal = new IconLimitLine(metricUnits ? dailyGoal : UnitConverter.mlToFlOz(dailyGoal));
             wholeTotal.setContext(getContext());
             wholeTotal.setIconResId(R.drawable.ic_goal);
             wholeTotal.setLineWidth(1f);

@@ -4,10 +4,13 @@ import static com.welvavik.pressure.bp.ui.JobStop.started;
 import static com.welvavik.pressure.bp.ui.JobStop.stop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Pair;
@@ -37,6 +40,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.IllegalCharsetNameException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -63,13 +67,8 @@ public class ScanJobTest {
         ScanActivity scan = openScanner();
         assertEquals(View.VISIBLE, scan.findViewById(R.id.layout_permission).getVisibility());
 
-        pick(scan, barcodeImage(KNOWN));
-        stop(() -> {
-            for (int i = 0; i < 250; i++) {
-                idle();
-                Thread.sleep(20);
-            }
-        }, IllegalArgumentException.class, "ScanHistoryRepository.getDatabase", "ScanFragment.onQrCodeDetected");
+        pick(scan, barcodeImage(KNOWN, 20));
+        awaitTheScanHistory();
 
         Pair<QRCodeModel, ?> result = viewModel(scan).getResultLiveData().getValue();
         assertEquals(KNOWN, result.first.getRawValue());
@@ -77,6 +76,20 @@ public class ScanJobTest {
         assertEquals(QRCodeType.TYPE_PRODUCT, result.first.getCodeType());
         assertEquals(scan.getString(R.string.recognizing), ((TextView) scan.findViewById(R.id.tv_status)).getText().toString());
         assertEquals(View.VISIBLE, scan.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    /** A code by the picture's bottom edge is cropped where it stands, not from the top edge. */
+    @Test
+    public void aCodeByThePictureEdgeIsCroppedWhereItStands() throws Exception {
+        StandInServer.start();
+        ScanActivity scan = openScanner();
+        pick(scan, barcodeImage(KNOWN, 600));
+        awaitTheScanHistory();
+
+        Bitmap crop = viewModel(scan).getResultLiveData().getValue().second;
+        int[] pixels = new int[crop.getWidth() * crop.getHeight()];
+        crop.getPixels(pixels, 0, crop.getWidth(), 0, 0, crop.getWidth(), crop.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> Color.red(pixel) < 128));
     }
 
     /** An image without a code gives no result, and the screen stays as it was. */
@@ -154,12 +167,23 @@ public class ScanJobTest {
         return new ViewModelProvider(scan).get(ScanViewModel.class);
     }
 
-    private static File barcodeImage(String code) throws Exception {
+    /** The scan decodes the code, then the lookup stops at the scan database's hidden name. */
+    private static void awaitTheScanHistory() {
+        stop(() -> {
+            for (int i = 0; i < 250; i++) {
+                idle();
+                Thread.sleep(20);
+            }
+        }, IllegalArgumentException.class, "ScanHistoryRepository.getDatabase", "ScanFragment.onQrCodeDetected");
+    }
+
+    /** The code's bars start {@code top} pixels below the picture's top edge, 20 from the others. */
+    private static File barcodeImage(String code, int top) throws Exception {
         BitMatrix bars = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 400, 200);
-        BufferedImage image = new BufferedImage(bars.getWidth() + 40, bars.getHeight() + 40, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(bars.getWidth() + 40, bars.getHeight() + top + 20, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
-                boolean bar = x >= 20 && y >= 20 && x - 20 < bars.getWidth() && y - 20 < bars.getHeight() && bars.get(x - 20, y - 20);
+                boolean bar = x >= 20 && y >= top && x - 20 < bars.getWidth() && y - top < bars.getHeight() && bars.get(x - 20, y - top);
                 image.setRGB(x, y, bar ? 0 : 0xffffff);
             }
         }
